@@ -1,0 +1,47 @@
+package com.client.de.activity.overview.refundtransfer.transfer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProviders
+
+import com.client.de.activity.overview.refundtransfer.RefundTransferViewModel
+import com.client.de.app.AppViewModelFactory
+import com.client.de.base.BaseMvvmFragment
+import com.client.de.databinding.FragmentRefundBinding
+
+class TransferFragment : BaseMvvmFragment<FragmentRefundBinding, RefundTransferViewModel>() {
+
+    /**
+     * A null lookup result is cached too, so a missing id stays null until the cache is cleared.
+     */
+    private val viewCache = mutableMapOf<Int, View?>()
+    private fun getCachedView(resId: Int): View? {
+        return viewCache.getOrPut(resId) { view?.findViewById(resId) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing after the view is destroyed drops references into the old view tree before a
+        // new one is created.
+        clearViewCache()
+    }
+    private fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+        return 2131492999
+    }
+    override fun initVariableId(): Int {
+        return 34
+    }
+    override fun initViewModel(): RefundTransferViewModel {
+        val factory = AppViewModelFactory.getInstance(requireActivity().application)
+        // Uses the activity as the ViewModel owner, so state is shared with other fragments of the
+        // same activity.
+        return ViewModelProviders.of(requireActivity(), factory).get(RefundTransferViewModel::class.java)
+    }
+}

@@ -1,0 +1,42 @@
+package com.client.de.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.client.de.activity.calendar.CalendarViewModel;
+import com.haibin.calendarview.CalendarView;
+
+/**
+ * Base binding for the calendar screen: a calendar view, a month title and previous/next buttons.
+ * Everything is wired from code rather than through expressions.
+ */
+public abstract class ActivityCalendarBinding extends ViewDataBinding {
+  @NonNull
+  public final CalendarView calendarView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final ImageView prevButton;
+
+  @NonNull
+  public final ImageView nextButton;
+
+  @Bindable
+  public CalendarViewModel mViewModel;
+
+  public ActivityCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CalendarView calendarView, TextView titleView, ImageView prevButton, ImageView nextButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.calendarView = calendarView;
+    this.titleView = titleView;
+    this.prevButton = prevButton;
+    this.nextButton = nextButton;
+  }
+}

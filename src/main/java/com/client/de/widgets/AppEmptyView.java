@@ -1,0 +1,20 @@
+package com.client.de.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * 空布局
+ */
+public class AppEmptyView extends FrameLayout {
+    public AppEmptyView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // Inflates directly into this FrameLayout, which then holds the layout's root.
+        LayoutInflater.from(context).inflate(2131493011,this);
+    }
+}

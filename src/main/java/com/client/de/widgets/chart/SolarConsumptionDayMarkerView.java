@@ -1,0 +1,74 @@
+package com.client.de.widgets.chart;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.widget.TextView;
+
+import com.client.de.R;
+import com.client.de.model.SolarDayChartMarkerModel;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
+/**
+ * Day chart marker for consumption: time, grid and battery power, direct consumption, total
+ * consumption and state of charge.
+ */
+public class SolarConsumptionDayMarkerView extends DeBaseMarkerView{
+
+    public final TextView powerRemaining;
+    public final TextView powerFromBattery;
+    public final TextView consumedDirectlyTextView;
+    public final TextView timeText;
+    public final TextView consumptionText;
+    public final TextView socText;
+
+    public SolarConsumptionDayMarkerView(Context context) {
+        super(context, 2131493114);
+        timeText = findViewById(R.id.tv_time);
+        powerRemaining = findViewById(R.id.tv_power_remaining);
+        powerFromBattery = findViewById(R.id.tv_power_from_battery);
+        socText = findViewById(R.id.tv_soc);
+        consumedDirectlyTextView = findViewById(R.id.tv_consumed_directly);
+        // Looked up by numeric id, the same id the generation day marker uses for its generation
+        // text.
+        consumptionText = findViewById(2131296945);
+        findViewById(R.id.marker_root).setBackgroundResource(2131230875);
+    }
+
+    @Override
+    public void draw(Canvas canvas, float posX, float posY) {
+        super.draw(canvas, posX, posY);
+    }
+
+    @Override
+    public void refreshContent(Entry e, Highlight highlight) {
+        // A null entry or data of another type leaves the earlier texts showing.
+        if (e != null) {
+            Object data = e.getData();
+            if (data != null && data instanceof SolarDayChartMarkerModel) {
+                SolarDayChartMarkerModel model = (SolarDayChartMarkerModel) data;
+                setLabel(model);
+            }
+        }
+
+        // Runs after setLabel so the marker is measured with the new texts.
+        super.refreshContent(e,highlight);
+    }
+
+    @Override
+    public MPPointF getOffsetForDrawingAtPoint(float xpos, float ypos) {
+        return super.getOffsetForDrawingAtPoint(xpos,ypos);
+    }
+
+    public void setLabel(SolarDayChartMarkerModel model){
+        timeText.setText(model.getTimeX());
+        // The field is named powerRemaining but shows power from the grid.
+        powerRemaining.setText(model.showPowerFromGrid());
+        powerFromBattery.setText(model.showPowerFromBattery());
+        consumedDirectlyTextView.setText(model.showConsumedDirectly());
+        consumptionText.setText(model.showConsumption());
+        socText.setText(model.showSoc());
+    }
+
+}

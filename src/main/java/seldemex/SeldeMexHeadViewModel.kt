@@ -1,0 +1,15 @@
+package seldemex
+
+import com.client.de.activity.trading.detail.fragment.SeldeMexListViewModel
+import me.goldze.mvvmhabit.base.MultiItemViewModel
+
+class SeldeMexHeadViewModel(viewModel: SeldeMexListViewModel) :
+    MultiItemViewModel<SeldeMexListViewModel>(viewModel) {
+
+    /**
+     * This must match the key used to register the "head" layout.
+     */
+    override fun getItemType(): Any {
+        return "head"
+    }
+}
