@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart 3.1.0 ChartAnimator: the animation phases; charts here do not animate,
+// so both phases stay 1.
+package com.github.mikephil.charting.animation;
+
+public class ChartAnimator {
+    protected float mPhaseX = 1f;
+    protected float mPhaseY = 1f;
+
+    public float getPhaseX() {
+        return mPhaseX;
+    }
+
+    public float getPhaseY() {
+        return mPhaseY;
+    }
+}
