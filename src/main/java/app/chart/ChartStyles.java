@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 
-import b4.h_2;
-import b4.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import c4.n_2;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.client.de.R;
 import com.client.de.model.BillingUsageMarkerViewData;
@@ -27,9 +27,16 @@ import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.lq.data.model.BillingUsageNormalModel;
 import com.lq.data.model.DisplayData;
 import com.lq.data.model.ELoadPercentage;
@@ -38,9 +45,9 @@ import com.lq.data.model.ToGrid;
 import com.lq.data.model.WeekDisplayData;
 import com.lq.data.model.WeekPriceData;
 
-import d4.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import g4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import app.chartrender.CustomBarRenderer;
 import app.chartrender.GridBarTouchListener;
@@ -79,8 +86,8 @@ public class ChartStyles {
             MarkerView mv = new XYMarkerView(lineChart.getContext());
             lineChart.setMarker(mv);
             mv.setChartView(lineChart);
-            lineChart.getXAxis().G(1.0f);
-            lineChart.getXAxis().K(4.0F);
+            lineChart.getXAxis().setAxisMinimum(1.0f);
+            lineChart.getXAxis().setGranularity(4.0F);
         }
 
         /**
@@ -100,9 +107,9 @@ public class ChartStyles {
                 lineChart.setMarker(mv);
                 mv.setChartView(lineChart);
             }
-            lineChart.getAxisLeft().G(0.0f);
-            lineChart.getXAxis().G(0.0f);
-            lineChart.getXAxis().K(1.0f);
+            lineChart.getAxisLeft().setAxisMinimum(0.0f);
+            lineChart.getXAxis().setAxisMinimum(0.0f);
+            lineChart.getXAxis().setGranularity(1.0f);
         }
 
         public static void showSolarDayConsumption(LineChart lineChart,
@@ -122,46 +129,46 @@ public class ChartStyles {
             // Empty labels clear the chart and return before any axis or data setup. A null label
             // list returns without touching the chart.
             if (CollectionExtKt.isEmpty(timeLables)) {
-                lineChart.g();
+                lineChart.clear();
                 lineChart.invalidate();
                 return;
             }
 
-            // r(null) is called before new data is set on the chart.
-            lineChart.r(null);
+            // highlightValues(null) is called before new data is set on the chart.
+            lineChart.highlightValues(null);
 
             if (legendSoc) {
-                i_2 rightAxis = lineChart.getAxisRight();
-                rightAxis.g(true);
-                rightAxis.J(true);
-                rightAxis.H(false);
-                rightAxis.I(false);
-                rightAxis.h(getColorValue(R.color.color_888E9B));
-                rightAxis.i(10.0F);
-                rightAxis.g0(true);
-                rightAxis.G(0.0f);
+                YAxis rightAxis = lineChart.getAxisRight();
+                rightAxis.setEnabled(true);
+                rightAxis.setDrawLabels(true);
+                rightAxis.setDrawAxisLine(false);
+                rightAxis.setDrawGridLines(false);
+                rightAxis.setTextColor(getColorValue(R.color.color_888E9B));
+                rightAxis.setTextSize(10.0F);
+                rightAxis.setDrawZeroLine(true);
+                rightAxis.setAxisMinimum(0.0f);
                 // The right axis is fixed from 0 to 100 with a "%" unit renderer, so
                 // state-of-charge values are expected to be percentages within that range.
-                rightAxis.F(100.0f);
-                rightAxis.K(1.0f);
+                rightAxis.setAxisMaximum(100.0f);
+                rightAxis.setGranularity(1.0f);
 
 
-                rightAxis.Q(new e_2() {
+                rightAxis.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String f(float value) {
+                    public String getFormattedValue(float value) {
                         return AmountFormatter.formatFloat(value);
                     }
                 });
 
-                rightAxis.g(true);
-                lineChart.setRendererRightYAxis(new UnitYAxisRenderer(lineChart.getViewPortHandler(), lineChart.getAxisRight(), lineChart.d(i_2.a_2.RIGHT), "%"));
+                rightAxis.setEnabled(true);
+                lineChart.setRendererRightYAxis(new UnitYAxisRenderer(lineChart.getViewPortHandler(), lineChart.getAxisRight(), lineChart.getTransformer(YAxis.AxisDependency.RIGHT), "%"));
             } else {
-                lineChart.getAxisRight().g(false);
+                lineChart.getAxisRight().setEnabled(false);
             }
 
-            lineChart.getXAxis().Q(new e_2() {
+            lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     // The axis value is cut to an index into the time labels. An index outside the
                     // list, including a negative one, turns into an empty label through the caught
                     // exception.
@@ -176,7 +183,7 @@ public class ChartStyles {
                 }
             });
 
-            List<f_2> iLineDataSets = new ArrayList<>();
+            List<ILineDataSet> iLineDataSets = new ArrayList<>();
             int count = timeLables.size();
             ArrayList<SolarDayChartMarkerModel> entriesMaker = new ArrayList<>();
             for (int i = 0; i < count; i++) {
@@ -216,22 +223,22 @@ public class ChartStyles {
             }
 
             if (legendConsumptionGeneration && consumption != null) {
-                iLineDataSets.add(createAxisLine(toEntries(consumption, entriesMaker), getStringValue(R.string.view_solar_consumption_consumtionGeneration), lineChart.getContext().getResources().getColor(R.color.solar_color_6495ED), i_2.a_2.LEFT));
+                iLineDataSets.add(createAxisLine(toEntries(consumption, entriesMaker), getStringValue(R.string.view_solar_consumption_consumtionGeneration), lineChart.getContext().getResources().getColor(R.color.solar_color_6495ED), YAxis.AxisDependency.LEFT));
             }
 
             if (legendSoc && soc != null) {
-                iLineDataSets.add(createAxisLine(toEntries(soc, entriesMaker), getStringValue(R.string.view_solar_soc), lineChart.getContext().getResources().getColor(R.color.solar_color_874D05), i_2.a_2.RIGHT));
+                iLineDataSets.add(createAxisLine(toEntries(soc, entriesMaker), getStringValue(R.string.view_solar_soc), lineChart.getContext().getResources().getColor(R.color.solar_color_874D05), YAxis.AxisDependency.RIGHT));
             }
 
-            c4.m_2 data = new c4.m_2(iLineDataSets);
-            data.v(false);
+            LineData data = new LineData(iLineDataSets);
+            data.setDrawValues(false);
 
             // The left axis top is raised only when all five series are shown. Otherwise it keeps
             // whatever maximum was set before on this chart.
             if (legendPowerGrid && legendPowerBattery && legendConsumedDirectly && legendConsumptionGeneration && legendSoc) {
                 // One unit of headroom above the largest value in the line data. For example, a
                 // peak of 4.2 gives an axis top of 5.2.
-                lineChart.getAxisLeft().F(data.q() + 1f);
+                lineChart.getAxisLeft().setAxisMaximum(data.getYMax() + 1f);
             }
 
             lineChart.setData(data);
@@ -253,43 +260,43 @@ public class ChartStyles {
             if (lineChart == null || timeLables == null) return;
 
             if (CollectionExtKt.isEmpty(timeLables)) {
-                lineChart.g();
+                lineChart.clear();
                 lineChart.invalidate();
                 return;
             }
 
-            lineChart.r(null);
+            lineChart.highlightValues(null);
 
             if (legendSoc) {
-                i_2 rightAxis = lineChart.getAxisRight();
-                rightAxis.g(true);
-                rightAxis.J(true);
-                rightAxis.H(false);
-                rightAxis.I(false);
-                rightAxis.h(getColorValue(R.color.color_888E9B));
-                rightAxis.i(10.0F);
-                rightAxis.g0(true);
-                rightAxis.G(0.0f);
-                rightAxis.F(100.0f);
-                rightAxis.K(1.0f);
+                YAxis rightAxis = lineChart.getAxisRight();
+                rightAxis.setEnabled(true);
+                rightAxis.setDrawLabels(true);
+                rightAxis.setDrawAxisLine(false);
+                rightAxis.setDrawGridLines(false);
+                rightAxis.setTextColor(getColorValue(R.color.color_888E9B));
+                rightAxis.setTextSize(10.0F);
+                rightAxis.setDrawZeroLine(true);
+                rightAxis.setAxisMinimum(0.0f);
+                rightAxis.setAxisMaximum(100.0f);
+                rightAxis.setGranularity(1.0f);
 
 
-                rightAxis.Q(new e_2() {
+                rightAxis.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String f(float value) {
+                    public String getFormattedValue(float value) {
                         return AmountFormatter.formatFloat(value);
                     }
                 });
 
-                rightAxis.g(true);
-                lineChart.setRendererRightYAxis(new UnitYAxisRenderer(lineChart.getViewPortHandler(), lineChart.getAxisRight(), lineChart.d(i_2.a_2.RIGHT), "%"));
+                rightAxis.setEnabled(true);
+                lineChart.setRendererRightYAxis(new UnitYAxisRenderer(lineChart.getViewPortHandler(), lineChart.getAxisRight(), lineChart.getTransformer(YAxis.AxisDependency.RIGHT), "%"));
             } else {
-                lineChart.getAxisRight().g(false);
+                lineChart.getAxisRight().setEnabled(false);
             }
 
-            lineChart.getXAxis().Q(new e_2() {
+            lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     int index = (int) value;
                     try {
                         String time = timeLables.get(index);
@@ -301,7 +308,7 @@ public class ChartStyles {
                 }
             });
 
-            List<f_2> iLineDataSets = new ArrayList<>();
+            List<ILineDataSet> iLineDataSets = new ArrayList<>();
             ArrayList<SolarDayChartMarkerModel> entriesMaker = new ArrayList<>();
             int count = timeLables.size();
             for (int i = 0; i < count; i++) {
@@ -341,15 +348,15 @@ public class ChartStyles {
             }
 
             if (legendConsumptionGeneration && consumption != null) {
-                iLineDataSets.add(createAxisLine(toEntries(consumption, entriesMaker), getString2(R.string.view_solar_consumption_consumtion), lineChart.getContext().getResources().getColor(R.color.solar_color_6495ED), i_2.a_2.LEFT));
+                iLineDataSets.add(createAxisLine(toEntries(consumption, entriesMaker), getString2(R.string.view_solar_consumption_consumtion), lineChart.getContext().getResources().getColor(R.color.solar_color_6495ED), YAxis.AxisDependency.LEFT));
             }
 
             if (legendSoc && soc != null) {
-                iLineDataSets.add(createAxisLine(toEntries(soc, entriesMaker), getString2(R.string.view_solar_soc), lineChart.getContext().getResources().getColor(R.color.solar_color_874D05), i_2.a_2.RIGHT));
+                iLineDataSets.add(createAxisLine(toEntries(soc, entriesMaker), getString2(R.string.view_solar_soc), lineChart.getContext().getResources().getColor(R.color.solar_color_874D05), YAxis.AxisDependency.RIGHT));
             }
 
-            c4.m_2 data = new c4.m_2(iLineDataSets);
-            data.v(false);
+            LineData data = new LineData(iLineDataSets);
+            data.setDrawValues(false);
 
             lineChart.setData(data);
             lineChart.invalidate();
@@ -360,17 +367,17 @@ public class ChartStyles {
             if (lineChart == null || labels == null || xData == null || yData == null || displayDatas == null) {
                 return;
             }
-            lineChart.r(null);
+            lineChart.highlightValues(null);
             // With no x data, an existing line chart is cleared and no formatter or data is set.
             if (xData.size() == 0) {
                 if (lineChart.getLineData() != null) {
-                    lineChart.h();
+                    lineChart.clearValues();
                 }
                 return;
             }
-            lineChart.getXAxis().Q(new e_2() {
+            lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     // The x values from xData are treated as starting at 1, so value v shows
                     // labels[v - 1], and 0 also shows labels[0]. The last label is never shown:
                     // the check is size() - 1, so the final index falls through to the raw integer
@@ -391,56 +398,56 @@ public class ChartStyles {
                 Entry entry = new Entry(xData.get(i), yData.get(i).floatValue(), displayDatas.get(i));
                 values.add(entry);
             }
-            List<f_2> iLineDataSets = new ArrayList<f_2>();
-            n_2 lineDataSet = new n_2(values, "");
-            lineDataSet.l1(2f);
-            lineDataSet.p1(true);
-            lineDataSet.i1(true);
-            lineDataSet.k1(BaseApplication.getInstance().getResources().getColor(R.color.color_B1D7E1));
-            lineDataSet.n1(BaseApplication.getInstance().getResources().getColor(R.color.color_1444a1));
-            lineDataSet.V0(BaseApplication.getInstance().getResources().getColor(R.color.color_1444a1));
-            lineDataSet.g1(BaseApplication.getInstance().getResources().getColor(R.color.color_1444a1));
-            lineDataSet.p1(false);
+            List<ILineDataSet> iLineDataSets = new ArrayList<ILineDataSet>();
+            LineDataSet lineDataSet = new LineDataSet(values, "");
+            lineDataSet.setLineWidth(2f);
+            lineDataSet.setDrawCircles(true);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillColor(BaseApplication.getInstance().getResources().getColor(R.color.color_B1D7E1));
+            lineDataSet.setCircleColor(BaseApplication.getInstance().getResources().getColor(R.color.color_1444a1));
+            lineDataSet.setColor(BaseApplication.getInstance().getResources().getColor(R.color.color_1444a1));
+            lineDataSet.setHighLightColor(BaseApplication.getInstance().getResources().getColor(R.color.color_1444a1));
+            lineDataSet.setDrawCircles(false);
             iLineDataSets.add(lineDataSet); // add the datasets
-            c4.m_2 data = new c4.m_2(iLineDataSets);
-            data.v(false);
+            LineData data = new LineData(iLineDataSets);
+            data.setDrawValues(false);
             lineChart.setData(data);
             lineChart.invalidate();
         }
 
-        public static n_2 createCubicLine(List<Entry> entries, String label, int legendColor) {
-            n_2 dataSet = new n_2(entries, label);
-            dataSet.n1(legendColor);
-            dataSet.V0(legendColor);
-            dataSet.g1(legendColor);
-            dataSet.q1(n_2.a_2.CUBIC_BEZIER);
-            dataSet.o1(0.2F);
-            dataSet.i1(true);
-            dataSet.k1(legendColor);
-            dataSet.j1(20);
-            dataSet.U0(i_2.a_2.LEFT);
-            dataSet.p1(false);
+        public static LineDataSet createCubicLine(List<Entry> entries, String label, int legendColor) {
+            LineDataSet dataSet = new LineDataSet(entries, label);
+            dataSet.setCircleColor(legendColor);
+            dataSet.setColor(legendColor);
+            dataSet.setHighLightColor(legendColor);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setCubicIntensity(0.2F);
+            dataSet.setDrawFilled(true);
+            dataSet.setFillColor(legendColor);
+            dataSet.setFillAlpha(20);
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSet.setDrawCircles(false);
             return dataSet;
         }
 
-        public static n_2 createAxisLine(List<Entry> entries, String label, int legendColor, i_2.a_2 axis) {
-            n_2 dataSet = createBaseLine(entries, label);
-            dataSet.n1(legendColor);
-            dataSet.V0(legendColor);
-            dataSet.g1(legendColor);
-            dataSet.U0(axis);
-            dataSet.p1(false);
+        public static LineDataSet createAxisLine(List<Entry> entries, String label, int legendColor, YAxis.AxisDependency axis) {
+            LineDataSet dataSet = createBaseLine(entries, label);
+            dataSet.setCircleColor(legendColor);
+            dataSet.setColor(legendColor);
+            dataSet.setHighLightColor(legendColor);
+            dataSet.setAxisDependency(axis);
+            dataSet.setDrawCircles(false);
             return dataSet;
         }
 
-        public static n_2 createBaseLine(List<Entry> entries, String label) {
-            n_2 dataSet = new n_2(entries, label);
-            dataSet.l1(2f);
-            dataSet.p1(true);
+        public static LineDataSet createBaseLine(List<Entry> entries, String label) {
+            LineDataSet dataSet = new LineDataSet(entries, label);
+            dataSet.setLineWidth(2f);
+            dataSet.setDrawCircles(true);
 
-            dataSet.n1(Color.parseColor("#46C56F"));
-            dataSet.V0(Color.parseColor("#43BE6B"));
-            dataSet.g1(Color.parseColor("#43BE6B"));
+            dataSet.setCircleColor(Color.parseColor("#46C56F"));
+            dataSet.setColor(Color.parseColor("#43BE6B"));
+            dataSet.setHighLightColor(Color.parseColor("#43BE6B"));
             return dataSet;
         }
 
@@ -471,7 +478,7 @@ public class ChartStyles {
             if (lineChart == null || labels == null || xData == null || weekPriceDatas == null || weekDisplayDatas == null) {
                 return;
             }
-            lineChart.r(null);
+            lineChart.highlightValues(null);
             if (xData.size() == 0) {
                 clearCandleData(lineChart);
                 return;
@@ -481,9 +488,9 @@ public class ChartStyles {
             // reading the prices leaves the chart empty rather than showing stale data.
             clearCandleData(lineChart);
 
-            lineChart.getXAxis().Q(new e_2() {
+            lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     // Zero maps to an empty label. Any other value v shows labels[v - 1], so the x
                     // values are treated as starting at 1. The ternary below therefore never
                     // yields 0.
@@ -508,30 +515,30 @@ public class ChartStyles {
                 values.add(entry);
             }
 
-            c4.i_2 dataSet = new c4.i_2(values, "");
-            dataSet.Y0(Color.BLACK);
-            dataSet.Z0(14f);
-            dataSet.q1(Color.DKGRAY);
-            dataSet.s1(0.5f);
-            dataSet.r1(true);
+            CandleDataSet dataSet = new CandleDataSet(values, "");
+            dataSet.setValueTextColor(Color.BLACK);
+            dataSet.setValueTextSize(14f);
+            dataSet.setShadowColor(Color.DKGRAY);
+            dataSet.setShadowWidth(0.5f);
+            dataSet.setShadowColorSameAsCandle(true);
 
-            dataSet.l1(Color.parseColor("#FF6DD184"));
-            dataSet.m1(android.graphics.Paint.Style.FILL);
+            dataSet.setDecreasingColor(Color.parseColor("#FF6DD184"));
+            dataSet.setDecreasingPaintStyle(android.graphics.Paint.Style.FILL);
 
-            dataSet.n1(Color.parseColor("#FFEF6363"));
-            dataSet.o1(android.graphics.Paint.Style.FILL);
-            dataSet.p1(Color.parseColor("#FF6DD184"));
+            dataSet.setIncreasingColor(Color.parseColor("#FFEF6363"));
+            dataSet.setIncreasingPaintStyle(android.graphics.Paint.Style.FILL);
+            dataSet.setNeutralColor(Color.parseColor("#FF6DD184"));
 
-            dataSet.X0(true);
-            dataSet.g1(Color.BLACK);
-            dataSet.h1(0.5f);
-            dataSet.k1(0.15f);
-            dataSet.G0(false);
+            dataSet.setDrawValues(true);
+            dataSet.setHighLightColor(Color.BLACK);
+            dataSet.setHighlightLineWidth(0.5f);
+            dataSet.setBarSpace(0.15f);
+            dataSet.setDrawIcons(false);
             // This second g1 call replaces the black set two lines above. The resource colour is
             // the one that takes effect.
-            dataSet.g1(BaseApplication.getInstance().getResources().getColor(R.color.color_428AC2));
+            dataSet.setHighLightColor(BaseApplication.getInstance().getResources().getColor(R.color.color_428AC2));
 
-            c4.h_2 data = new c4.h_2(dataSet);
+            CandleData data = new CandleData(dataSet);
             lineChart.setData(data);
             lineChart.invalidate();
         }
@@ -542,13 +549,13 @@ public class ChartStyles {
             MarkerView mv = new XYMarkerView(candleChart.getContext());
             candleChart.setMarker(mv);
             mv.setChartView(candleChart);
-            candleChart.getXAxis().G(0.0f);
-            candleChart.getXAxis().K(1.0f);
+            candleChart.getXAxis().setAxisMinimum(0.0f);
+            candleChart.getXAxis().setGranularity(1.0f);
         }
 
         public static void clearCandleData(CandleStickChart chart) {
             if (chart.getCandleData() != null) {
-                chart.h();
+                chart.clearValues();
             }
         }
     }
@@ -562,8 +569,8 @@ public class ChartStyles {
             applyBaseStyle(comBinedChart);
 
             // The x minimum of -1 leaves a half slot before the first bar at index 0.
-            comBinedChart.getXAxis().G(-1);
-            comBinedChart.getXAxis().K(1.0F);
+            comBinedChart.getXAxis().setAxisMinimum(-1);
+            comBinedChart.getXAxis().setGranularity(1.0F);
 
             if (solarChartType == 0) {
                 MarkerView mv = new SolarGenerationWeekMarkerView(comBinedChart.getContext());
@@ -598,16 +605,16 @@ public class ChartStyles {
             applyWeekChartStyle(combinedChart, solarChartType);
 
             if (CollectionExtKt.isEmpty(labels)) {
-                combinedChart.g();
+                combinedChart.clear();
                 combinedChart.invalidate();
                 return;
             }
 
-            combinedChart.r(null);
+            combinedChart.highlightValues(null);
 
-            combinedChart.getXAxis().Q(new e_2() {
+            combinedChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     // Negative axis values, such as the -1 minimum, map to an empty label instead
                     // of indexing the list.
                     int index = (int) value;
@@ -630,7 +637,7 @@ public class ChartStyles {
                 }
             });
 
-            c4.k_2 data = new c4.k_2();
+            CombinedData data = new CombinedData();
 
             int labelCount = labels.size();
             List<BarEntry> entries = new ArrayList<BarEntry>();
@@ -688,7 +695,7 @@ public class ChartStyles {
                     // A bar entry is added only when peakDatas has an element at this index. With
                     // a null or short peakDatas, later labels get no bar even if the bar lists
                     // have values. The stack is built in the order set 3, set 2, set 1, which
-                    // matches the colour order given to W0.
+                    // matches the colour order given to setColors.
                     entries.add(new BarEntry(i, new float[]{mBarDataSet3, mBarDataSet2, mBarDataSet1}, markerModel));
                 }
 
@@ -696,21 +703,21 @@ public class ChartStyles {
 
 
 
-            List<g4.a_2> dataSets = new ArrayList<>();
-            c4.b_2 set = new c4.b_2(entries, "");
+            List<IBarDataSet> dataSets = new ArrayList<>();
+            BarDataSet set = new BarDataSet(entries, "");
             // The colours are listed in reverse, set 3 first, to match the reversed value order
             // inside each stacked bar entry.
-            set.W0(colorBarDataSet3, colorBarDataSet2, colorBarDataSet1);
-            set.g1(getColorValue(R.color.solar_color_E8E8E8));
+            set.setColors(colorBarDataSet3, colorBarDataSet2, colorBarDataSet1);
+            set.setHighLightColor(getColorValue(R.color.solar_color_E8E8E8));
 
             dataSets.add(set);
-            c4.a_2 barData = new c4.a_2(dataSets);
-            barData.v(false);
+            BarData barData = new BarData(dataSets);
+            barData.setDrawValues(false);
 
-            data.E(barData);
+            data.setData(barData);
 
 
-            c4.m_2 lineData = new c4.m_2();
+            LineData lineData = new LineData();
 
             if (lineDataSet1 != null || lineDataSet2 != null) {
 
@@ -719,16 +726,16 @@ public class ChartStyles {
                     for (int i = 0; i < lineDataSet1.size(); i++) {
                         values.add(new Entry(i, Float.valueOf(lineDataSet1.get(i))));
                     }
-                    n_2 set2 = new n_2(values, "");
-                    set2.X0(false);
+                    LineDataSet set2 = new LineDataSet(values, "");
+                    set2.setDrawValues(false);
 
-                    set2.V0(colorLineDataSet1);
-                    set2.n1(colorLineDataSet1);
-                    set2.l1(1.5f);
-                    set2.G0(false);
+                    set2.setColor(colorLineDataSet1);
+                    set2.setCircleColor(colorLineDataSet1);
+                    set2.setLineWidth(1.5f);
+                    set2.setDrawIcons(false);
 
 
-                    lineData.a(set2);
+                    lineData.addDataSet(set2);
                 }
 
                 if (lineDataSet2 != null) {
@@ -736,22 +743,22 @@ public class ChartStyles {
                     for (int i = 0; i < lineDataSet2.size(); i++) {
                         values.add(new Entry(i, Float.valueOf(lineDataSet2.get(i))));
                     }
-                    n_2 set2 = new n_2(values, "");
-                    set2.X0(false);
+                    LineDataSet set2 = new LineDataSet(values, "");
+                    set2.setDrawValues(false);
 
-                    set2.V0(colorLineDataSet2);
-                    set2.n1(colorLineDataSet2);
-                    set2.l1(1.5f);
-                    set2.G0(false);
+                    set2.setColor(colorLineDataSet2);
+                    set2.setCircleColor(colorLineDataSet2);
+                    set2.setLineWidth(1.5f);
+                    set2.setDrawIcons(false);
 
-                    lineData.a(set2);
+                    lineData.addDataSet(set2);
                 }
 
-                data.F(lineData);
+                data.setData(lineData);
             }
 
-            float lineMaxValue = lineData.q();
-            float barMaxValue = barData.q();
+            float lineMaxValue = lineData.getYMax();
+            float barMaxValue = barData.getYMax();
 
             float maxY = Math.max(lineMaxValue, barMaxValue);
 
@@ -759,11 +766,11 @@ public class ChartStyles {
             // The left axis maximum is one unit above the larger of the line maximum and the bar
             // maximum, so the tallest point is not clipped. For example, a bar top of 7.5 and a
             // line top of 6 give an axis maximum of 8.5.
-            combinedChart.getAxisLeft().F(maxY + 1.0f);
+            combinedChart.getAxisLeft().setAxisMaximum(maxY + 1.0f);
             // The x axis extends one slot past the label count, so the last bar at index
             // labels.size() - 1 has room. Together with the axis minimum of -1 set in
             // applyWeekChartStyle, this leaves a slot of padding on each side.
-            combinedChart.getXAxis().F(labels.size() + 1);
+            combinedChart.getXAxis().setAxisMaximum(labels.size() + 1);
 
             combinedChart.invalidate();
         }
@@ -776,14 +783,14 @@ public class ChartStyles {
             setupBarChart(barChart, true);
             // This replaces the left axis formatter set in setupBarChart with a "$" prefix and
             // signed values.
-            barChart.getAxisLeft().Q(new e_2() {
+            barChart.getAxisLeft().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     return "$" + AmountFormatter.formatFloat(value);
                 }
             });
-            barChart.getXAxis().K(1f);
-            barChart.getXAxis().N(8);
+            barChart.getXAxis().setGranularity(1f);
+            barChart.getXAxis().setLabelCount(8);
 
             barChart.setMarker(null);
 
@@ -793,11 +800,11 @@ public class ChartStyles {
                 barChart.setData(null);
                 return;
             }
-            barChart.r(null);
-            barChart.getXAxis().Q(new e_2() {
+            barChart.highlightValues(null);
+            barChart.getXAxis().setValueFormatter(new ValueFormatter() {
 
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     int index = (int) value;
                     if (index < 0) return "";
                     String xValue = "";
@@ -824,15 +831,15 @@ public class ChartStyles {
                 yVals1.add(new BarEntry(i, Math.abs(peakf)));
             }
 
-            c4.b_2 barDataSet = new c4.b_2(yVals1, "");
-            barDataSet.g1(Color.parseColor("#A9A9A9"));
-            barDataSet.G0(false);
-            barDataSet.U0(i_2.a_2.LEFT);
-            barDataSet.W0(Color.parseColor("#0A9CAE"));
+            BarDataSet barDataSet = new BarDataSet(yVals1, "");
+            barDataSet.setHighLightColor(Color.parseColor("#A9A9A9"));
+            barDataSet.setDrawIcons(false);
+            barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            barDataSet.setColors(Color.parseColor("#0A9CAE"));
 
-            c4.a_2 data = new c4.a_2(barDataSet);
+            BarData data = new BarData(barDataSet);
             // Narrow bars at a width of 0.2 for the usage chart, against 0.5 for the grid charts.
-            data.x(0.2f);
+            data.setBarWidth(0.2f);
             barChart.setData(data);
             barChart.invalidate();
         }
@@ -840,24 +847,24 @@ public class ChartStyles {
         public static void setupBarChart(BarChart barChart, boolean publicFun) {
             applyBaseStyle(barChart);
             // The x axis starts at -1 so the bar at index 0 is not cut off at the left edge.
-            barChart.getXAxis().G(-1f);
-            barChart.getXAxis().K(1f);
+            barChart.getXAxis().setAxisMinimum(-1f);
+            barChart.getXAxis().setGranularity(1f);
 
             barChart.setRenderer(new CustomBarRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler()));
 
             if (publicFun) {
                 // Usage charts and grid charts get different touch listeners. Both use the
-                // viewport value from p() and the same 3f argument.
-                barChart.setOnTouchListener(new UsageBarTouchListener(barChart, barChart.getViewPortHandler().p(), 3f));
+                // viewport value from getMatrixTouch() and the same 3f argument.
+                barChart.setOnTouchListener(new UsageBarTouchListener(barChart, barChart.getViewPortHandler().getMatrixTouch(), 3f));
             } else {
-                barChart.setOnTouchListener(new GridBarTouchListener(barChart, barChart.getViewPortHandler().p(), 3f));
+                barChart.setOnTouchListener(new GridBarTouchListener(barChart, barChart.getViewPortHandler().getMatrixTouch(), 3f));
             }
 
             barChart.setHighlightFullBarEnabled(true);
 
-            barChart.getAxisLeft().Q(new e_2() {
+            barChart.getAxisLeft().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     // Absolute values are used, so a stacked bar that goes below zero reads as
                     // positive on the axis. The leading spaces pad the labels to the left of the
                     // axis.
@@ -877,7 +884,7 @@ public class ChartStyles {
             // spaces were turned into line breaks.
             barChart.setExtraBottomOffset(18);
             barChart.setXAxisRenderer(new MultiLineXAxisRenderer(barChart.getViewPortHandler(),
-                    barChart.getXAxis(), barChart.d(i_2.a_2.LEFT)));
+                    barChart.getXAxis(), barChart.getTransformer(YAxis.AxisDependency.LEFT)));
 
             if (timeLables == null) {
                 barChart.setData(null);
@@ -896,10 +903,10 @@ public class ChartStyles {
             final List<FromGrid> mFromGrid = fromGrid;
             final List<ToGrid> mToGrid = toGrid;
 
-            barChart.r(null);
-            barChart.getXAxis().Q(new e_2() {
+            barChart.highlightValues(null);
+            barChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     int index = (int) value;
                     if (index < 0) return "";
                     String xValue = "";
@@ -938,7 +945,7 @@ public class ChartStyles {
             for (int i = 0; i < count; i++) {
 
                 // Stack order is to-grid first, then from-grid, matching the two colours passed to
-                // W0 below. The to-grid value goes in with its own sign, while its marker text
+                // setColors below. The to-grid value goes in with its own sign, while its marker text
                 // uses the absolute value.
                 yVals1.add(new BarEntry(i, new float[]{mToGrid.get(i).getValue().floatValue(), mFromGrid.get(i).getValue().floatValue()},
                         new BillingUsageMarkerViewData(
@@ -947,14 +954,14 @@ public class ChartStyles {
                                 AmountFormatter.formatDouble(Math.abs(mToGrid.get(i).getValue().doubleValue())) + "kWh")));
             }
 
-            c4.b_2 barDataSet = new c4.b_2(yVals1, "");
-            barDataSet.g1(Color.parseColor("#A9A9A9"));
-            barDataSet.G0(false);
-            barDataSet.U0(i_2.a_2.LEFT);
-            barDataSet.W0(Color.parseColor("#0A9CAE"), Color.parseColor("#EFCD15"));
+            BarDataSet barDataSet = new BarDataSet(yVals1, "");
+            barDataSet.setHighLightColor(Color.parseColor("#A9A9A9"));
+            barDataSet.setDrawIcons(false);
+            barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            barDataSet.setColors(Color.parseColor("#0A9CAE"), Color.parseColor("#EFCD15"));
 
-            c4.a_2 data = new c4.a_2(barDataSet);
-            data.x(0.5f);
+            BarData data = new BarData(barDataSet);
+            data.setBarWidth(0.5f);
 
 
             barChart.setData(data);
@@ -992,14 +999,14 @@ public class ChartStyles {
                     || TextUtils.equals(period, "month")) {
                 barChart.setExtraBottomOffset(18);
                 barChart.setXAxisRenderer(new MultiLineXAxisRenderer(barChart.getViewPortHandler(),
-                        barChart.getXAxis(), barChart.d(i_2.a_2.LEFT)));
+                        barChart.getXAxis(), barChart.getTransformer(YAxis.AxisDependency.LEFT)));
             }
 
 
-            barChart.r(null);
-            barChart.getXAxis().Q(new e_2() {
+            barChart.highlightValues(null);
+            barChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     int index = (int) value;
                     if (index < 0) return "";
                     String xValue = "";
@@ -1047,7 +1054,7 @@ public class ChartStyles {
                     label = DateTextUtils.dayMonthSlashToText(label);
                 }
                 // The stack order must stay to-grid, then from-grid, to line up with the colour
-                // order in W0. Reordering one without the other swaps the colours of the two
+                // order in setColors. Reordering one without the other swaps the colours of the two
                 // segments.
                 yVals1.add(new BarEntry(i, new float[]{mToGrid.get(i).getValue().floatValue(), mFromGrid.get(i).getValue().floatValue()},
                         new BillingUsageMarkerViewData(
@@ -1056,14 +1063,14 @@ public class ChartStyles {
                                 AmountFormatter.formatDouble(Math.abs(mToGrid.get(i).getValue().doubleValue())) + "kWh")));
             }
 
-            c4.b_2 barDataSet = new c4.b_2(yVals1, "");
-            barDataSet.g1(Color.parseColor("#A3A3A3"));
-            barDataSet.G0(false);
-            barDataSet.U0(i_2.a_2.LEFT);
-            barDataSet.W0(Color.parseColor("#0A9CAE"), Color.parseColor("#EFCD15"));
+            BarDataSet barDataSet = new BarDataSet(yVals1, "");
+            barDataSet.setHighLightColor(Color.parseColor("#A3A3A3"));
+            barDataSet.setDrawIcons(false);
+            barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            barDataSet.setColors(Color.parseColor("#0A9CAE"), Color.parseColor("#EFCD15"));
 
-            c4.a_2 data = new c4.a_2(barDataSet);
-            data.x(0.5f);
+            BarData data = new BarData(barDataSet);
+            data.setBarWidth(0.5f);
 
             barChart.setData(data);
             barChart.invalidate();
@@ -1081,7 +1088,7 @@ public class ChartStyles {
     }
 
     public static void setYAxisRenderer(BarLineChartBase<?> barLineChartBase, String unit) {
-        barLineChartBase.setRendererLeftYAxis(new UnitYAxisRenderer(barLineChartBase.getViewPortHandler(), barLineChartBase.getAxisLeft(), barLineChartBase.d(i_2.a_2.LEFT), unit));
+        barLineChartBase.setRendererLeftYAxis(new UnitYAxisRenderer(barLineChartBase.getViewPortHandler(), barLineChartBase.getAxisLeft(), barLineChartBase.getTransformer(YAxis.AxisDependency.LEFT), unit));
     }
 
     public static void showConsumptionEnergyChart(CombinedChart combinedChart, List<String> labels, List<String> barDataSet1,
@@ -1118,44 +1125,44 @@ public class ChartStyles {
     public static void styleBaseChart(BarLineChartBase<?> chart) {
         if (chart == null) return;
 
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setDrawGridBackground(false);
         chart.setScaleYEnabled(false);
         chart.setScaleXEnabled(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.clearAnimation();
 
         // The right axis stays hidden unless a caller turns it on again, as the state-of-charge
         // day charts do.
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
-        i_2 axisLeft = chart.getAxisLeft();
-        axisLeft.g(true);
-        axisLeft.J(true);
-        axisLeft.H(false);
-        axisLeft.h(getColor2(R.color.color_888E9B));
-        axisLeft.L(chart.getResources().getColor(R.color.color_1A000000));
-        axisLeft.M(new DashPathEffect(new float[]{10f, 10f, 10f, 10f}, 0f));
-        axisLeft.i(10.0F);
-        axisLeft.Q(new e_2() {
+        YAxis axisLeft = chart.getAxisLeft();
+        axisLeft.setEnabled(true);
+        axisLeft.setDrawLabels(true);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setTextColor(getColor2(R.color.color_888E9B));
+        axisLeft.setGridColor(chart.getResources().getColor(R.color.color_1A000000));
+        axisLeft.setGridDashedLine(new DashPathEffect(new float[]{10f, 10f, 10f, 10f}, 0f));
+        axisLeft.setTextSize(10.0F);
+        axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 // The leading spaces pad the left axis labels. Callers that set their own
                 // formatter replace this one.
                 return "        " + AmountFormatter.formatFloat(value);
             }
         });
-        axisLeft.g0(true);
+        axisLeft.setDrawZeroLine(true);
 
-        h_2 xAxis = chart.getXAxis();
-        xAxis.g(true);
-        xAxis.U(h_2.a_2.BOTTOM);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setEnabled(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // Both values set to 0 just before the axis colour and text size.
-        xAxis.L(0);
-        xAxis.E(0);
-        xAxis.h(getColor2(R.color.color_888E9B));
-        xAxis.i(10.0F);
+        xAxis.setGridColor(0);
+        xAxis.setAxisLineColor(0);
+        xAxis.setTextColor(getColor2(R.color.color_888E9B));
+        xAxis.setTextSize(10.0F);
         chart.setNoDataText(getString2(R.string.no_data));
     }
 

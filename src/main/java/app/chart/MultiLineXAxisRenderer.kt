@@ -1,23 +1,23 @@
 package app.chart
 
 import android.graphics.Canvas
-import b4.h_2
-import j4.q_2
-import l4.e_2
-import l4.g_2
-import l4.i_2
-import l4.j_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-class MultiLineXAxisRenderer(viewPortHandler: j_2, xAxis: h_2, trans: g_2) : q_2(viewPortHandler, xAxis, trans) {
+class MultiLineXAxisRenderer(viewPortHandler: ViewPortHandler, xAxis: XAxis, trans: Transformer) : XAxisRenderer(viewPortHandler, xAxis, trans) {
 
     // Draws each line of the label one text height below the previous one
-    override fun f(c: Canvas, formattedLabel: String, x: Float, y: Float, anchor: e_2, angleDegrees: Float) {
+    override fun drawLabel(c: Canvas, formattedLabel: String, x: Float, y: Float, anchor: MPPointF, angleDegrees: Float) {
         // A label without "\n" gives a single part and draws exactly as a one-line label would.
         val split = formattedLabel.split("\n")
         for (i in split.indices) {
             // Example: with a 10-unit text size, line 2 of a label is drawn 20 units below y.
-            val spacing = i * e.textSize
-            i_2.g(c, split[i], x, y + spacing, e, anchor, angleDegrees)
+            val spacing = i * mAxisLabelPaint.textSize
+            Utils.drawXAxisValue(c, split[i], x, y + spacing, mAxisLabelPaint, anchor, angleDegrees)
         }
     }
 }
