@@ -128,8 +128,8 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
         ChartStyles.CandleChartHelper.setupCandleChart(findViewById<CandleStickChart>(R.id.candleChart_trading))
 
         // 设置Y轴单位
-        ChartStyles.setYAxisUnit(binding.lineChart, "c/kWh")
-        ChartStyles.setYAxisUnit(binding.candleStickChart, "c/kWh")
+        ChartStyles.setYAxisRenderer(binding.lineChart, "c/kWh")
+        ChartStyles.setYAxisRenderer(binding.candleStickChart, "c/kWh")
 
         bindClickListeners()
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
-import app.chart.BarChartHelper
+import app.chart.ChartStyles.BarChartHelper
 import app.dialog.CalendarDates
 import app.dialog.SpanHelper
 import app.ext.onSingleClick
