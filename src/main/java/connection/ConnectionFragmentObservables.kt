@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.AppManager
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import app.route.RouteNavigator
 import app.session.AppSession
-import util.DensityUtils
+import app.dialog.DensityUtils
 import app.dialog.SpanHelper
 
 class ConnectionFragmentObservables(

@@ -8,7 +8,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.client.de.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.ClickTracker
+import unnamed.ViewClickUtils
 
 class FilterSheet(
     private var activity: Activity,
@@ -62,8 +62,8 @@ class FilterSheet(
             val currentTimeMillis = System.currentTimeMillis()
             // Checkable views pass every click. Math.abs also lets a click through when the clock
             // has moved back more than 800 ms.
-            if (Math.abs(currentTimeMillis - ClickTracker.getLastClickTime(resetView)) > 800L || resetView is Checkable) {
-                ClickTracker.setLastClickTime(resetView, currentTimeMillis)
+            if (Math.abs(currentTimeMillis - ViewClickUtils.getLastClickTime(resetView)) > 800L || resetView is Checkable) {
+                ViewClickUtils.setLastClickTime(resetView, currentTimeMillis)
                 // Checking these buttons fires the change listeners above, which reset both
                 // filters to "".
                 transactionFilterGroup.findViewById<RadioButton>(R.id.transactionAll).isChecked = true
@@ -73,8 +73,8 @@ class FilterSheet(
 
         okView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (Math.abs(currentTimeMillis - ClickTracker.getLastClickTime(okView)) > 800L || okView is Checkable) {
-                ClickTracker.setLastClickTime(okView, currentTimeMillis)
+            if (Math.abs(currentTimeMillis - ViewClickUtils.getLastClickTime(okView)) > 800L || okView is Checkable) {
+                ViewClickUtils.setLastClickTime(okView, currentTimeMillis)
                 // Reports the current selections, which may differ from the constructor values,
                 // then closes the sheet.
                 listener?.onFilterSelected(transactionFilter, fromFilter)

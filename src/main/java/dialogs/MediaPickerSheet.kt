@@ -7,7 +7,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.client.de.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.ClickTracker
+import unnamed.ViewClickUtils
 
 /**
  * Bottom sheet with photo, file and cancel actions; dismissListener runs however the sheet closes.
@@ -36,10 +36,10 @@ class MediaPickerSheet(
                 val currentTimeMillis = System.currentTimeMillis()
                 // Per-view debounce: a click within 800 ms of the last recorded one on the same
                 // view is dropped unless the view is Checkable.
-                if (Math.abs(currentTimeMillis - ClickTracker.getLastClickTime(click)) <= 800L && click !is Checkable) return@setOnClickListener
+                if (Math.abs(currentTimeMillis - ViewClickUtils.getLastClickTime(click)) <= 800L && click !is Checkable) return@setOnClickListener
                 // The time is recorded before the callback, so a click that arrives again during
                 // it is debounced.
-                ClickTracker.setLastClickTime(click, currentTimeMillis)
+                ViewClickUtils.setLastClickTime(click, currentTimeMillis)
                 photosClickListener.onClick(click)
                 // Hide comes after the callback, and dismissListener then fires as well.
                 hide()
@@ -48,8 +48,8 @@ class MediaPickerSheet(
         fileView?.setOnClickListener { click ->
             run {
                 val currentTimeMillis = System.currentTimeMillis()
-                if (Math.abs(currentTimeMillis - ClickTracker.getLastClickTime(click)) <= 800L && click !is Checkable) return@setOnClickListener
-                ClickTracker.setLastClickTime(click, currentTimeMillis)
+                if (Math.abs(currentTimeMillis - ViewClickUtils.getLastClickTime(click)) <= 800L && click !is Checkable) return@setOnClickListener
+                ViewClickUtils.setLastClickTime(click, currentTimeMillis)
                 fileClickListener.onClick(click)
                 hide()
             }
@@ -57,8 +57,8 @@ class MediaPickerSheet(
         view.findViewById<TextView>(R.id.cancel)?.setOnClickListener { click ->
             run {
                 val currentTimeMillis = System.currentTimeMillis()
-                if (Math.abs(currentTimeMillis - ClickTracker.getLastClickTime(click)) <= 800L && click !is Checkable) return@setOnClickListener
-                ClickTracker.setLastClickTime(click, currentTimeMillis)
+                if (Math.abs(currentTimeMillis - ViewClickUtils.getLastClickTime(click)) <= 800L && click !is Checkable) return@setOnClickListener
+                ViewClickUtils.setLastClickTime(click, currentTimeMillis)
                 // Cancel only closes; dismissListener still runs, so it cannot tell a cancel from
                 // a choice.
                 hide()

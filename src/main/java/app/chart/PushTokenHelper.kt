@@ -28,7 +28,7 @@ object PushTokenHelper {
      */
     @JvmStatic
     val isContainerActivityOpen: Boolean
-        get() = ActivityJumper.g().d(ContainerActivity::class.java) || ActivityJumper.g().d(SummaryContainerActivity::class.java)
+        get() = ActivityJumper.getInstance().isActivityOpen(ContainerActivity::class.java) || ActivityJumper.getInstance().isActivityOpen(SummaryContainerActivity::class.java)
 
     /**
      * The result is handled only while the user is logged in. After a logout, a late callback

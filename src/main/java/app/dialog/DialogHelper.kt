@@ -170,7 +170,7 @@ object DialogHelper {
       getStringRes(R.string.help_button),
       null,
     ) {
-      IntentHelper.openHelp(context)
+      IntentHelper.openNotificationSettings(context)
     }
     AppSession.getInstance().showNotificationDisableDialog = true
   }
@@ -421,7 +421,7 @@ object DialogHelper {
   /**
    * Returned without being shown by this method beyond createDialog's own show(). The dialog can't
    * be cancelled, so leaving it requires Cancel, which finishes an Activity context, or Help. Help
-   * opens the help screen and leaves the dialog open.
+   * opens the notification settings and leaves the dialog open.
    */
   fun showRetryDialog(
     context: Context,
@@ -437,7 +437,7 @@ object DialogHelper {
     )
     val leftBtn = dialog.findViewById<TextView>(R.id.dialog_left)
     val rightBtn = dialog.findViewById<TextView>(R.id.dialog_right)
-    rightBtn?.setOnClickListener { IntentHelper.openHelp(context) }
+    rightBtn?.setOnClickListener { IntentHelper.openNotificationSettings(context) }
     // A non-Activity context has nothing to finish, so the button only dismisses the dialog.
     leftBtn?.setOnClickListener {
       if (context is Activity) {

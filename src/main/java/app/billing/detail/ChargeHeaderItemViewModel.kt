@@ -5,7 +5,7 @@ import com.client.de.activity.billing.tradingsummary.BillDetailChargeItemsViewMo
 import com.lq.data.model.BillHistoryBillingModel
 import com.lq.data.model.BillingDetailTradingSummaryModel
 import me.goldze.mvvmhabit.base.MultiItemViewModel
-import x7.AmountFormatter
+import app.format.AmountFormatter
 
 /**
  * Header row of the charge list; it shows one summary line built from either the discharge or the

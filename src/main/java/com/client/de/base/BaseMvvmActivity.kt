@@ -172,7 +172,7 @@ abstract class BaseMvvmActivity<V : ViewDataBinding?, VM : BaseMvvmViewModel<*>?
 
     override fun onPause() {
         super.onPause()
-        ActivityPauseHandler.onPause(this)
+        ActivityPauseHandler.handlePause(this)
     }
 
     open fun onEmptyEvent(empty: Void?) {

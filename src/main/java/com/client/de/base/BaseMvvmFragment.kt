@@ -135,7 +135,7 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseMvvmViewModel<*>> 
                         if (errorCode == 401) {
                             AppSession.getLazyInstance().logout()
                             RouteNavigator.openLogin(false)
-                            ActivityJumper.getInstance().startActivity(LoginActivity::class.java)
+                            ActivityJumper.getInstance().jumpTo(LoginActivity::class.java)
                         }
                     }
                 }).apply {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lq.data.model.BillingUsageNormalModel;
 
-import formatting.AmountFormatter;
+import app.format.AmountFormatter;
 
 /**
  * Binds eleven views from a usage record. Each amount row is hidden when its source value is null,

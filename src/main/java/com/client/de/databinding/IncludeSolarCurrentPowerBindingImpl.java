@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import checkbox.CheckBoxAdapter;
 
-import formatting.AmountFormatter;
+import app.format.AmountFormatter;
 
 import header.SolarHeaderAdapter;
 

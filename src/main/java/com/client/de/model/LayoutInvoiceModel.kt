@@ -7,7 +7,7 @@ import com.lq.data.model.BillingModel
 import com.lq.data.model.OverviewModel
 import app.dialog.DateTextUtils
 import me.goldze.mvvmhabit.base.BaseApplication
-import x7.AmountFormatter
+import app.format.AmountFormatter
 
 // 由 BillingModel 或 OverviewModel 构建的账单展示数据
 class LayoutInvoiceModel(

@@ -2,7 +2,7 @@ package com.client.de.model
 
 import com.client.de.JavaApplication
 import com.client.de.R
-import x7.AmountFormatter
+import app.format.AmountFormatter
 
 /**
  * type must be TYPE_GENERATION or TYPE_CONSUMPTION; any other value makes show return an empty

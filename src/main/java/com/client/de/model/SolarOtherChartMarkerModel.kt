@@ -3,7 +3,7 @@ package com.client.de.model
 import com.client.de.JavaApplication
 import com.client.de.R
 import app.dialog.DateTextUtils
-import numberformat.AmountFormatter
+import app.format.AmountFormatter
 
 data class SolarOtherChartMarkerModel(
         var type: Int,

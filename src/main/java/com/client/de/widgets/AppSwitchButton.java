@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import dialog.DensityUtils;
+import app.dialog.DensityUtils;
 
 public class AppSwitchButton extends AppCompatCheckBox {
     public AppSwitchButton(Context context, AttributeSet attrs) {

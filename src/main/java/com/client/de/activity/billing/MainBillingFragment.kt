@@ -241,7 +241,7 @@ class MainBillingFragment : MainBaseTabFragment<FragmentMainBillingBinding, Main
         val button =
             view?.findViewById<AppButton>(R.id.btn_makePaymentElectricity_overview)
         button?.apply {
-            ViewClickUtils.setOnDebouncedClickListener(this, this@MainBillingFragment)
+            ViewClickUtils.setOnSingleClickListener(this, this@MainBillingFragment)
         }
 
         val historyUsage = binding.root.findViewById<View>(R.id.llHistoryUsage)

@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import unnamed.setClickListener
 import app.dialog.DateMath
-import util.TextFormatter
+import app.dialog.DateTextUtils
 
 /**
  * Date picker screen. A tapped day goes back to the caller as "date", cut to the start of the day
@@ -188,7 +188,7 @@ class CalendarActivity :
     fun formatMonthYear(month:Int,year:Int):String{
         val pattern =
             monthName(month)+","+year
-        return TextFormatter.passThroughDate(pattern)
+        return DateTextUtils.dateText(pattern)
     }
 
     override fun onClick(p0: View?) {

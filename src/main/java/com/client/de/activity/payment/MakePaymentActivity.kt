@@ -24,7 +24,7 @@ import app.dialog.DialogHelper
 
 import o3.b_2
 
-import format.formatAmount
+import app.format.AmountFormatter.formatAmount
 
 import java.util.Calendar
 
@@ -287,7 +287,7 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.confirmEvent.observe(this) {
-            ActivityPauseHandler.reset(this)
+            ActivityPauseHandler.hideKeyboard(this)
             if (it) {
                 showDatePicker()
             }

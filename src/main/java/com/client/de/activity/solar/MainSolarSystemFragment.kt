@@ -27,7 +27,7 @@ import picker.OptionsPicker
 import r.a_2
 import request.ApiRequest
 import subscription.SubscriptionHandle
-import viewclick.ViewClickUtils
+import unnamed.ViewClickUtils
 import java.util.concurrent.TimeUnit
 
 class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBinding, MainSolarSystemViewModel>() {

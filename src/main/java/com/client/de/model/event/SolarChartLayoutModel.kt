@@ -3,7 +3,6 @@ package com.client.de.model.event
 import com.client.de.JavaApplication
 import com.client.de.R
 import com.lq.data.model.SolarChartData
-import util.DateFormatter
 import app.dialog.DateMath
 import app.dialog.DateTextUtils
 import java.io.Serializable
@@ -130,11 +129,11 @@ data class SolarChartLayoutModel(
 
     fun getDateParamText(): String {
         return when {
-            isDaySelected -> DateFormatter.format(selectDate, "dd/MM/yyyy")
-            isMonthSelected -> DateFormatter.format(selectDate, "MM/yyyy")
-            isYearSelected -> DateFormatter.format(selectDate, "yyyy")
+            isDaySelected -> DateTextUtils.formatDate(selectDate, "dd/MM/yyyy")
+            isMonthSelected -> DateTextUtils.formatDate(selectDate, "MM/yyyy")
+            isYearSelected -> DateTextUtils.formatDate(selectDate, "yyyy")
             // Total mode sends a full day-style date, the same as day mode, instead of a range.
-            isTotalSelected -> DateFormatter.format(selectDate, "dd/MM/yyyy")
+            isTotalSelected -> DateTextUtils.formatDate(selectDate, "dd/MM/yyyy")
             else -> ""
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.DensityUtils;
+import app.dialog.DensityUtils;
 
 public class NormalItemDecoration extends RecyclerView.ItemDecoration {
     public int spacing;

@@ -13,7 +13,7 @@ import com.client.de.model.event.TipsMessage
 import com.lq.data.model.DeviceAndBatteryModel
 import com.lq.data.net.exception.ApiException
 import com.lq.data.net.model.ApiResult
-import format.AmountFormatter
+import app.format.AmountFormatter
 import me.goldze.mvvmhabit.base.AppManager
 import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.binding.command.BindingAction

@@ -17,7 +17,7 @@ import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmFragment
 import com.client.de.databinding.FragmentMainBinding
 import com.lq.data.model.AppVersion
-import dialog.AppUpdater
+import app.dialog.AppUpdater
 import app.dialog.DialogHelper
 import app.chart.IntentHelper
 import app.chart.PushTokenHelper
@@ -169,7 +169,7 @@ class MainFragment : BaseMvvmFragment<FragmentMainBinding, MainFragmentViewModel
         }
 
         // Runs after every page change, whatever the page.
-        if (IntentHelper.isIntentSupported(requireContext())) {
+        if (IntentHelper.isPermissionRequired(requireContext())) {
             DialogHelper.instance.showNotice(requireContext())
         }
     }

@@ -17,10 +17,10 @@ import com.client.de.activity.overview.refundtransfer.transfer.TransferFragment
 import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmActivity
 import com.client.de.databinding.ActivityRefundBinding
-import ui.util.DialogUtils
+import ui.util.setDialogWidthWithMargin
 import unnamed.ViewClickUtils
 import app.dialog.ActivityJumper
-import util.boldSpan
+import app.dialog.SpanHelper
 import kotlin.math.abs
 
 @Route(path = "/de/overview/refund/transfer")
@@ -88,7 +88,7 @@ class RefundTransferActivity : BaseMvvmActivity<ActivityRefundBinding, RefundTra
                     })
                     // Width is set after show(), since the dialog window exists only once it is
                     // shown.
-                    DialogUtils.setDialogWidthWithMargin(dialog, 36)
+                    dialog.setDialogWidthWithMargin(36)
                 }
             }
         )
@@ -126,9 +126,9 @@ class RefundTransferActivity : BaseMvvmActivity<ActivityRefundBinding, RefundTra
                 dialog.findViewById<TextView>(R.id.tvTips)?.let {
                     val tip1: String = resources.getString(R.string.refund_special_reminder_message)
                     val tip2: String = resources.getString(R.string.refund_special_reminder_message_bold)
-                    it.text = tip1.boldSpan(tip2)
+                    it.text = SpanHelper.boldSpan(tip1, tip2)
                 }
-                DialogUtils.setDialogWidthWithMargin(dialog, 36)
+                dialog.setDialogWidthWithMargin(36)
             }
         )
     }

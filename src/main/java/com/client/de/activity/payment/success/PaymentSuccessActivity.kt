@@ -8,7 +8,7 @@ import com.client.de.R
 import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmActivity
 import com.client.de.databinding.ActivityPaymentSuccessBinding
-import formatter.AmountFormatter
+import app.format.AmountFormatter
 
 @Route(path = "/de/payment/success")
 class PaymentSuccessActivity : BaseMvvmActivity<ActivityPaymentSuccessBinding, PaymentSuccessViewModel>() {

@@ -12,7 +12,7 @@ import com.client.de.base.BaseMvvmFragment
 import com.client.de.databinding.FragmentRefundTransferHistoryBinding
 import com.client.de.widgets.recyclerview.NormalItemDecoration
 import refreshapi.RefreshLayout
-import ui.util.RefreshLayoutUtils
+import ui.util.configureRefreshLayout
 
 @Suppress("SpellCheckingInspection")
 class RefundTransferHistoryFragment : BaseMvvmFragment<FragmentRefundTransferHistoryBinding, RefundTransferHistoryViewModel>() {
@@ -51,7 +51,7 @@ class RefundTransferHistoryFragment : BaseMvvmFragment<FragmentRefundTransferHis
         }
         // Called after both listeners are set, so the shared configuration applies to a layout
         // already wired to the view model.
-        RefreshLayoutUtils.configureRefreshLayout(binding.refreshLayout)
+        binding.refreshLayout.configureRefreshLayout()
     }
 
     override fun dismissLoading() {

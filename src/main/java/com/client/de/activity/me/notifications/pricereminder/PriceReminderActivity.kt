@@ -24,8 +24,8 @@ import app.dialog.DialogHelper
 import app.dialog.SpanHelper
 import app.chart.IntentHelper
 import app.route.RouteNavigator
-import ui.ViewClickUtils
-import util.AmountFormatter
+import unnamed.ViewClickUtils
+import app.format.AmountFormatter
 
 @Route(path = "/de/me/notifications/priceReminder")
 class PriceReminderActivity : BaseMvvmActivity<ActivityPriceReminderBinding, PriceReminderViewModel>() {

@@ -15,7 +15,7 @@ import me.goldze.mvvmhabit.binding.command.BindingConsumer
 import me.goldze.mvvmhabit.bus.RxBus
 import observer.ApiResultObserver2
 import app.data.repository.RemoteDataRepository
-import util.AmountFormatter
+import app.format.AmountFormatter
 
 class PriceReminderViewModel(application: Application, repository: RemoteDataRepository) : BaseMvvmViewModel<RemoteDataRepository>(application, repository) {
     val helpText = ObservableField<SpannableString>()

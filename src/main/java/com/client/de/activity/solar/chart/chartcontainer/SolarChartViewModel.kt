@@ -18,7 +18,7 @@ import com.lq.data.model.SnX
 import com.lq.data.model.SolarChartData
 import com.lq.data.net.exception.ApiException
 import com.lq.data.net.model.ApiResult
-import formatting.AmountFormatter
+import app.format.AmountFormatter
 import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions

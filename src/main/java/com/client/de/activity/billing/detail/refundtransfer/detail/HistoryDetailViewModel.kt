@@ -6,7 +6,7 @@ import com.client.de.base.BaseMvvmViewModel
 import com.lq.data.model.RefundTransferHistoryModel
 import app.data.repository.RemoteDataRepository
 import app.dialog.MoneyFormat
-import textformat.TextResources
+import app.dialog.DateTextUtils
 
 @Suppress("SpellCheckingInspection")
 class HistoryDetailViewModel(application: Application, model: RemoteDataRepository?) : BaseMvvmViewModel<RemoteDataRepository>(application, model) {
@@ -18,8 +18,8 @@ class HistoryDetailViewModel(application: Application, model: RemoteDataReposito
     var isRefund: Boolean = true
         set(value) {
             field = value
-            typeLabel.set(TextResources.getString(if (value) 2131821044 else 2131820900))
-            title.set(TextResources.getString(if (value) 2131820821 else 2131820895))
+            typeLabel.set(DateTextUtils.getString(if (value) 2131821044 else 2131820900))
+            title.set(DateTextUtils.getString(if (value) 2131820821 else 2131820895))
         }
     val amount = ObservableField<String>("")
     val title = ObservableField<String>("")

@@ -24,7 +24,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.chart.ChartStyles
 import app.dialog.CalendarDates
 import app.dialog.DateTextUtils
-import format.AmountFormatter
+import app.format.AmountFormatter
 import java.util.Date
 import kotlin.math.abs
 

@@ -24,8 +24,8 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.lq.data.model.BilSmartMeterModel
 import me.goldze.mvvmhabit.bus.RxBus
-import click.ViewClickUtils
-import format.AmountFormatter
+import unnamed.ViewClickUtils
+import app.format.AmountFormatter
 
 class BillUsagePeriodFragment : BaseMvvmFragment<FragmentBillUsagePeriodBinding, BillUsagePeriodViewModel>() {
     companion object {

@@ -1,0 +1,4 @@
+package app.ext
+
+/** True for a null or empty collection. */
+fun isEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()

@@ -1,0 +1,6 @@
+package dialogs
+
+/**
+ * Listener type of BottomSheetActionListAdapter.setOnSiteChangeListener; nothing calls it yet.
+ */
+interface OnActionChangeListener

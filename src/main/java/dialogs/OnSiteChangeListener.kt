@@ -1,0 +1,6 @@
+package dialogs
+
+/**
+ * Listener type of BottomSheetAdapter.setOnSiteChangeListener; nothing calls it yet.
+ */
+interface OnSiteChangeListener
