@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
-import b0.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.client.de.R
 import com.client.de.widgets.LoadingTextView
@@ -28,10 +28,10 @@ class LoadingDialog(context: Context) : AlertDialog(context, 2131886845), Dialog
             super.show()
             // Glide and the text animation start only on the first show; a repeated show while
             // visible only resets the timeout.
-            Glide.t(context)
-                .r(2131231059)
-                .f(j_2.d)
-                .u0(findViewById<ImageView>(R.id.loadingIv))
+            Glide.with(context)
+                .load(2131231059)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(findViewById<ImageView>(R.id.loadingIv)!!)
             findViewById<LoadingTextView>(R.id.loading_text)?.startLoading()
         }
         // Closes the dialog on its own after 60 seconds

@@ -1,6 +1,6 @@
 package dialogs
 
-import ac.c_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -22,7 +22,7 @@ class SingleChoiceDialog(context: Context) : Dialog(context, 2131886841) {
     val binding get() = bindingLazy.value
 
     private val items = ObservableArrayList<ChoiceItem>()
-    private val itemBinding = c_2.c<ChoiceItem>(BR.item, R.layout.item_single_chose)
+    private val itemBinding = ItemBinding.of<ChoiceItem>(BR.item, R.layout.item_single_chose)
 
     fun getItemBinding() = itemBinding
     fun getItems() = items

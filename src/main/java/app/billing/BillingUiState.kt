@@ -15,7 +15,7 @@ import app.R
 import app.session.AppSession
 import app.route.RouteNavigator
 
-import picker.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand

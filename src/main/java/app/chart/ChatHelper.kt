@@ -3,8 +3,8 @@ package app.chart
 import android.content.Context
 import app.session.AppSession
 import com.google.firebase.messaging.RemoteMessage
-import u8.a_2
-import u8.f_2
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import zendesk.chat.Chat
 import zendesk.chat.ChatConfiguration
 import zendesk.chat.ChatEngine
@@ -38,8 +38,8 @@ object ChatHelper {
         "开始注册token" + token
         ensurePushProvider()
         // On error the same token is registered again straight away, with no retry limit.
-        pushProvider?.registerPushToken(token, object : f_2<Void> {
-            override fun onError(error: a_2?) {
+        pushProvider?.registerPushToken(token, object : ZendeskCallback<Void>() {
+            override fun onError(error: ErrorResponse?) {
                 "token添加失败:" + error?.reason
                 registerPushToken(token)
             }

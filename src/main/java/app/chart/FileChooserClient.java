@@ -16,11 +16,11 @@ import android.webkit.WebView;
 
 import com.client.de.base.BaseMvvmActivity;
 
-import capture.CaptureConfig;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import app.dialog.DialogHelper;
 
-import engine.PickerImageEngine;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import app.session.AppSession;
 
@@ -29,14 +29,14 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.FileUtils;
 
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import picker.MediaPicker;
-import picker.MediaTypes;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
-import compress.ImageCompressor;
+import top.zibin.luban.Luban;
 
-import functions.BooleanConsumer;
+import io.reactivex.functions.Consumer;
 
 public class FileChooserClient extends WebChromeClient {
     public BaseMvvmActivity activity;
@@ -129,7 +129,7 @@ public class FileChooserClient extends WebChromeClient {
      * static fields and request code 8083.
      */
     public final void openUriArrayChooser(String type, ValueCallback<Uri[]> callback) {
-        PermissionRequester permissionRequester = new PermissionRequester(activity);
+        RxPermissions permissionRequester = new RxPermissions(activity);
         // From API 33, ACTION_GET_CONTENT is started without asking for READ_EXTERNAL_STORAGE
         // first.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -138,7 +138,7 @@ public class FileChooserClient extends WebChromeClient {
             i.setType(type);
             activity.startActivityForResult(Intent.createChooser(i, "File Chooser"), 8083);
         } else {
-            permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new BooleanConsumer<Boolean>() {
+            permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {
@@ -171,14 +171,14 @@ public class FileChooserClient extends WebChromeClient {
      * the same denial handling.
      */
     public final void openUriChooser(String type, ValueCallback<Uri> callback) {
-        PermissionRequester permissionRequester = new PermissionRequester(activity);
+        RxPermissions permissionRequester = new RxPermissions(activity);
         if (Build.VERSION.SDK_INT >= 33) {
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
             i.addCategory(Intent.CATEGORY_OPENABLE);
             i.setType(type);
             activity.startActivityForResult(Intent.createChooser(i, "File Chooser"), 8083);
         } else {
-            permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new BooleanConsumer<Boolean>() {
+            permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {
@@ -248,7 +248,7 @@ public class FileChooserClient extends WebChromeClient {
                 return;
             }
             // A non-OK result gives a null list, which leads to an empty array below.
-            List<Uri> results = resultCode != Activity.RESULT_OK ? null : MediaPicker.obtainResult(data);
+            List<Uri> results = resultCode != Activity.RESULT_OK ? null : Matisse.obtainResult(data);
             if (uriArrayCallback != null) {
                 if (results != null) {
                     // Only exactly one picked image is compressed; any other count answers with an
@@ -266,7 +266,7 @@ public class FileChooserClient extends WebChromeClient {
                                 String sampleFilePath = activity.getExternalFilesDir(null) + "/webPic/";
                                 boolean isSuccess2 = FileUtils.createOrExistsDir(sampleFilePath);
                                 if (isSuccess && isSuccess2) {
-                                    List<java.io.File> fileList = ImageCompressor.with(activity)
+                                    List<java.io.File> fileList = Luban.with(activity)
                                             .load(cachePath).ignoreBy(1)
                                             .setTargetDir(sampleFilePath).setFocusAlpha(false)
                                             .filter(FileChooserClient::isNonEmptyPath)
@@ -361,26 +361,26 @@ public class FileChooserClient extends WebChromeClient {
      * opened instead.
      */
     public final void openCameraArrayChooser(ValueCallback<Uri[]> callback) {
-        PermissionRequester permissionRequester = new PermissionRequester(activity);
+        RxPermissions permissionRequester = new RxPermissions(activity);
         // From API 33 the picker needs READ_MEDIA_IMAGES and CAMERA; below that it asks for the
         // external-storage read/write permissions plus CAMERA.
         if (Build.VERSION.SDK_INT >= 33) {
             permissionRequester.request(Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.CAMERA).subscribe(new BooleanConsumer<Boolean>() {
+                    Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {
                         try {
-                            MediaPicker.from(activity)
-                                    .choose(MediaTypes.ofImage())
+                            Matisse.from(activity)
+                                    .choose(MimeType.ofImage())
                                     .countable(false)
                                     .capture(true)
-                                    .captureStrategy(new CaptureConfig(false, "com.client.de.provider"))
+                                    .captureStrategy(new CaptureStrategy(false, "com.client.de.provider"))
                                     .maxSelectable(1)
                                     .originalEnable(true)
                                     .maxOriginalSize(1)
                                     .thumbnailScale(0.85f)
-                                    .imageEngine(new PickerImageEngine())
+                                    .imageEngine(new GlideEngine())
                                     .theme(activity.getResources().getConfiguration().uiMode == 33 ? 2131886337 : 2131886336)//设置主题
                                     .gridExpectedSize(AppSession.getInstance().getGridExpectedSize())
                                     .showPreview(false)
@@ -410,21 +410,21 @@ public class FileChooserClient extends WebChromeClient {
         } else {
             permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA).subscribe(new BooleanConsumer<Boolean>() {
+                    Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {
                         try {
-                            MediaPicker.from(activity)
-                                    .choose(MediaTypes.ofImage())
+                            Matisse.from(activity)
+                                    .choose(MimeType.ofImage())
                                     .countable(false)
                                     .capture(true)
-                                    .captureStrategy(new CaptureConfig(false, "com.client.de.provider"))
+                                    .captureStrategy(new CaptureStrategy(false, "com.client.de.provider"))
                                     .maxSelectable(1)
                                     .originalEnable(true)
                                     .maxOriginalSize(1)
                                     .thumbnailScale(0.85f)
-                                    .imageEngine(new PickerImageEngine())
+                                    .imageEngine(new GlideEngine())
                                     .theme(activity.getResources().getConfiguration().uiMode == 33 ? 2131886337 : 2131886336)//设置主题
                                     .gridExpectedSize(AppSession.getInstance().getGridExpectedSize())
                                     .showPreview(false)
@@ -455,23 +455,23 @@ public class FileChooserClient extends WebChromeClient {
      * permissions, falling back to openUriChooser.
      */
     public final void openCameraChooser(ValueCallback<Uri> callback) {
-        PermissionRequester permissionRequester = new PermissionRequester(activity);
+        RxPermissions permissionRequester = new RxPermissions(activity);
         if (Build.VERSION.SDK_INT >= 33) {
-            permissionRequester.request(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA).subscribe(new BooleanConsumer<Boolean>() {
+            permissionRequester.request(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {
                         try {
-                            MediaPicker.from(activity)
-                                    .choose(MediaTypes.ofImage())
+                            Matisse.from(activity)
+                                    .choose(MimeType.ofImage())
                                     .countable(false)
                                     .capture(true)
-                                    .captureStrategy(new CaptureConfig(false, "com.client.de.provider"))
+                                    .captureStrategy(new CaptureStrategy(false, "com.client.de.provider"))
                                     .maxSelectable(1)
                                     .originalEnable(true)
                                     .maxOriginalSize(1)
                                     .thumbnailScale(0.85f)
-                                    .imageEngine(new PickerImageEngine())
+                                    .imageEngine(new GlideEngine())
                                     .theme(activity.getResources().getConfiguration().uiMode == 33 ? 2131886337 : 2131886336)//设置主题
                                     .gridExpectedSize(AppSession.getInstance().getGridExpectedSize())
                                     .showPreview(false)
@@ -497,21 +497,21 @@ public class FileChooserClient extends WebChromeClient {
         } else {
             permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA).subscribe(new BooleanConsumer<Boolean>() {
+                    Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {
                         try {
-                            MediaPicker.from(activity)
-                                    .choose(MediaTypes.ofImage())
+                            Matisse.from(activity)
+                                    .choose(MimeType.ofImage())
                                     .countable(false)
                                     .capture(true)
-                                    .captureStrategy(new CaptureConfig(false, "com.client.de.provider"))
+                                    .captureStrategy(new CaptureStrategy(false, "com.client.de.provider"))
                                     .maxSelectable(1)
                                     .originalEnable(true)
                                     .maxOriginalSize(1)
                                     .thumbnailScale(0.85f)
-                                    .imageEngine(new PickerImageEngine())
+                                    .imageEngine(new GlideEngine())
                                     .theme(activity.getResources().getConfiguration().uiMode == 33 ? 2131886337 : 2131886336)//设置主题
                                     .gridExpectedSize(AppSession.getInstance().getGridExpectedSize())
                                     .showPreview(false)

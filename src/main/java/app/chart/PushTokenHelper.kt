@@ -36,17 +36,17 @@ object PushTokenHelper {
      */
     @JvmStatic
     fun fetchToken() {
-        FirebaseMessaging.getInstance().token.b { task ->
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (AppSession.instance.isLoggedIn()) {
-                if (task.m()) {
-                    val token: String? = task.i()
+                if (task.isSuccessful) {
+                    val token: String? = task.result
                     "获取到token了:$token"
                     tokenRetryCount = 0
                     token?.let {
                         AppSession.instance.unregisterPush(it)
                     }
                 } else {
-                    "获取到token 失败了--------" + task.h()
+                    "获取到token 失败了--------" + task.exception
                     // Retries at once with no delay and stops after 10 failures in a row.
                     if (tokenRetryCount < 10) {
                         tokenRetryCount++

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.chart.IntentHelper
 import app.session.AppSession
-import bubble.BubblePosition
+import com.xujiaji.happybubble.BubbleDialog.Auto
 import com.client.de.JavaApplication
 import com.client.de.R
 import com.client.de.activity.CommonWebActivity
@@ -29,9 +29,9 @@ import com.xujiaji.happybubble.BubbleDialog
 import com.xujiaji.happybubble.BubbleLayout
 import dialogs.MediaPickerSheet
 import me.goldze.mvvmhabit.base.BaseApplication
-import pickerlistener.OnTimeSelectListener
-import timepicker.DatePickerDialog
-import timepicker.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
 
@@ -139,7 +139,7 @@ object DialogHelper {
    * into the day field. For example, starting in March 2024 (MONTH=2), the end is March 2034 with
    * day 3.
    */
-  fun showTimePicker(context: Context, listener: OnTimeSelectListener?): DatePickerDialog {
+  fun showTimePicker(context: Context, listener: OnTimeSelectListener?): TimePickerView {
     val startDate = DateMath.newCalendar()
     val endDate = DateMath.newCalendar()
     endDate[startDate[Calendar.YEAR] + 10, startDate[Calendar.MONTH]] = startDate[Calendar.MONTH] + 1
@@ -302,12 +302,12 @@ object DialogHelper {
     }
     contentTxt.highlightColor = Color.TRANSPARENT
     return BubbleDialog(context)
-      .f(contentView)
-      .m(target)
-      .l(bubbleLayout)
-      .o(BubbleDialog.Position.LEFT)
-      .p()
-      .r()
+      .addContentView(contentView)
+      .setClickedView(target)
+      .setBubbleLayout(bubbleLayout)
+      .setPosition(BubbleDialog.Position.LEFT)
+      .setTransParentBackground()
+      .softShowUp()
       .also { it.show() }
   }
 
@@ -323,11 +323,11 @@ object DialogHelper {
     contentTxt.text = JavaApplication.instance.getText(R.string.solar_chart_tip)
     contentTxt.highlightColor = Color.TRANSPARENT
     return BubbleDialog(context)
-      .f(contentView)
-      .m(target)
-      .g(BubblePosition.AROUND)
-      .l(bubbleLayout)
-      .p()
+      .addContentView(contentView)
+      .setClickedView(target)
+      .autoPosition(Auto.AROUND)
+      .setBubbleLayout(bubbleLayout)
+      .setTransParentBackground()
       .also { it.show() }
   }
 
@@ -395,12 +395,12 @@ object DialogHelper {
     contentTxt.maxWidth = txtWidth
 
     val bubbleDialog = BubbleDialog(context)
-      .f(contentView)
-      .m(target)
-      .g(BubblePosition.LEFT_AND_RIGHT)
-      .l(bubbleLayout)
-      .p()
-      .r()
+      .addContentView(contentView)
+      .setClickedView(target)
+      .autoPosition(Auto.LEFT_AND_RIGHT)
+      .setBubbleLayout(bubbleLayout)
+      .setTransParentBackground()
+      .softShowUp()
     // Tapping the bubble itself closes it.
     bubbleLayout.setOnClickListener { v: View? -> bubbleDialog.dismiss() }
     bubbleDialog.show()
@@ -469,12 +469,12 @@ object DialogHelper {
     contentTxt.text = spannable
     contentTxt.highlightColor = Color.TRANSPARENT
     BubbleDialog(context)
-      .f(contentView)
-      .m(target)
-      .g(BubblePosition.AROUND)
-      .l(bubbleLayout)
-      .p()
-      .r()
+      .addContentView(contentView)
+      .setClickedView(target)
+      .autoPosition(Auto.AROUND)
+      .setBubbleLayout(bubbleLayout)
+      .setTransParentBackground()
+      .softShowUp()
       .show()
   }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.client.de.model.event.PriceRemindEvent
 import com.lq.data.model.BillHistoryBillingModel
 import com.lq.data.model.RefundTransferHistoryModel
-import router.PushService
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * App 内页面跳转统一入口
@@ -15,7 +15,7 @@ object RouteNavigator {
     fun openPdf(url: String, title: String, needAuth: Boolean, siteId: String) {
         // ispdf is always true on this route, so the page treats url as a PDF rather than a web
         // page.
-        PushService.getInstance().build("/de/viewPdf")
+        ARouter.getInstance().build("/de/viewPdf")
             .withString("url", url) /*链接*/
             .withString("title", title) /*名称*/
             .withBoolean("ispdf", true) /*是否是pdf格式*/
@@ -26,7 +26,7 @@ object RouteNavigator {
 
     @JvmStatic
     fun openBillDetail(siteId: String) {
-        PushService.getInstance().build("/de/billDetail").withString("siteId", siteId).navigation()
+        ARouter.getInstance().build("/de/billDetail").withString("siteId", siteId).navigation()
     }
 
     @JvmStatic
@@ -34,7 +34,7 @@ object RouteNavigator {
         // 268435456 and 67108864 are Intent.FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP, so
         // an existing container activity is brought forward and the activities above it are
         // cleared rather than a second one being stacked.
-        PushService.getInstance().build("/de/container").withBoolean("needStart", needStart)
+        ARouter.getInstance().build("/de/container").withBoolean("needStart", needStart)
             .addFlags(268435456).addFlags(67108864).navigation()
     }
 
@@ -44,7 +44,7 @@ object RouteNavigator {
      */
     @JvmStatic
     fun openContainerAtPage(needStart: Boolean, openWithPage: Int, bundle: Bundle?) {
-        PushService.getInstance().build("/de/container")
+        ARouter.getInstance().build("/de/container")
             .withBoolean("needStart", needStart)
             .withInt("openWithPage", openWithPage)
             .withInt("skip_type", 2)
@@ -58,7 +58,7 @@ object RouteNavigator {
      */
     @JvmStatic
     fun openContainerSkipType() {
-        PushService.getInstance().build("/de/container").withBoolean("needStart", false)
+        ARouter.getInstance().build("/de/container").withBoolean("needStart", false)
             .withInt("skip_type", 1).addFlags(268435456).addFlags(67108864).navigation()
     }
 
@@ -73,14 +73,14 @@ object RouteNavigator {
     fun openTransactions(sn: Array<String?>?) {
         val bundle = Bundle()
         bundle.putStringArray("sn", sn)
-        PushService.getInstance().build("/de/trading/transactions").with(bundle).navigation()
+        ARouter.getInstance().build("/de/trading/transactions").with(bundle).navigation()
     }
 
     fun openOldTransactions(type: String?, sn: Array<String?>?) {
         val bundle = Bundle()
         bundle.putStringArray("sn", sn)
         bundle.putString("pageType", type)
-        PushService.getInstance().build("/de/trading/transactions/old").with(bundle).navigation()
+        ARouter.getInstance().build("/de/trading/transactions/old").with(bundle).navigation()
     }
 
     /**
@@ -88,19 +88,19 @@ object RouteNavigator {
      * to show a transfer or a refund.
      */
     fun openRefundTransfer() {
-        PushService.getInstance().build("/de/overview/refund/transfer").withBoolean("is_refund", false).navigation()
+        ARouter.getInstance().build("/de/overview/refund/transfer").withBoolean("is_refund", false).navigation()
     }
 
     fun openCloseSite(siteId: String) {
-        PushService.getInstance().build("/de/billing/closesite").withString("siteId", siteId).navigation()
+        ARouter.getInstance().build("/de/billing/closesite").withString("siteId", siteId).navigation()
     }
 
     fun openChat() {
-        PushService.getInstance().build("/de/chat").navigation()
+        ARouter.getInstance().build("/de/chat").navigation()
     }
 
     fun openSavingsTips() {
-        PushService.getInstance().build("/de/deinsight/savings_tips").navigation()
+        ARouter.getInstance().build("/de/deinsight/savings_tips").navigation()
     }
 
     fun openCommonWeb(webUrl: String, needAuth: Boolean, title: String) {
@@ -108,7 +108,7 @@ object RouteNavigator {
         bundle.putString("url", webUrl)
         bundle.putBoolean("needAuth", needAuth)
         bundle.putString("title", title)
-        PushService.getInstance().build("/de/commonWeb").with(bundle).navigation()
+        ARouter.getInstance().build("/de/commonWeb").with(bundle).navigation()
     }
 
     /**
@@ -121,7 +121,7 @@ object RouteNavigator {
         bundle.putBoolean("needAuth", needAuth)
         bundle.putString("title", title)
         bundle.putBoolean("isPush", true)
-        PushService.getInstance().build("/de/commonWeb").with(bundle).navigation()
+        ARouter.getInstance().build("/de/commonWeb").with(bundle).navigation()
     }
 
     fun openCommonWebWithSite(webUrl: String, needAuth: Boolean, title: String, siteId: String) {
@@ -130,29 +130,29 @@ object RouteNavigator {
         bundle.putBoolean("needAuth", needAuth)
         bundle.putString("title", title)
         bundle.putString("siteId", siteId)
-        PushService.getInstance().build("/de/commonWeb").with(bundle).navigation()
+        ARouter.getInstance().build("/de/commonWeb").with(bundle).navigation()
     }
 
     fun openDirectOptIn() {
-        PushService.getInstance().build("/de/me/directOptIn").navigation()
+        ARouter.getInstance().build("/de/me/directOptIn").navigation()
     }
 
     fun openLanguage() {
-        PushService.getInstance().build("/de/language").navigation()
+        ARouter.getInstance().build("/de/language").navigation()
     }
 
     fun openLogin(needBack: Boolean) {
-        PushService.getInstance().build("/de/login").withBoolean("needBack", needBack).navigation()
+        ARouter.getInstance().build("/de/login").withBoolean("needBack", needBack).navigation()
     }
 
     fun openSettings() {
-        PushService.getInstance().build("/de/me/settings").navigation()
+        ARouter.getInstance().build("/de/me/settings").navigation()
     }
 
     fun openPayment(invoiceId: String?, amount: String?, needReference: Boolean, siteId: String) {
         // Null invoiceId or amount are sent as empty strings, so the payment page always receives
         // a non-null value for both keys.
-        PushService.getInstance().build("/de/payment")
+        ARouter.getInstance().build("/de/payment")
             .withString("invoiceId", invoiceId ?: "")
             .withString("amount", amount ?: "")
             .withBoolean("needReference", needReference)
@@ -161,26 +161,26 @@ object RouteNavigator {
     }
 
     fun openPaymentSuccess(amount: String) {
-        PushService.getInstance().build("/de/payment/success")
+        ARouter.getInstance().build("/de/payment/success")
             .withString("amount", amount)
             .navigation()
     }
 
     fun openPersonal() {
-        PushService.getInstance().build("/de/me/personal").navigation()
+        ARouter.getInstance().build("/de/me/personal").navigation()
     }
 
     fun openPhotoSample() {
-        PushService.getInstance().build("/de/photoSample").navigation()
+        ARouter.getInstance().build("/de/photoSample").navigation()
     }
 
     fun openPriceReminder(priceReminder: PriceRemindEvent?) {
-        PushService.getInstance().build("/de/me/notifications/priceReminder")
+        ARouter.getInstance().build("/de/me/notifications/priceReminder")
             .withParcelable("priceReminder", priceReminder).navigation()
     }
 
     fun openRefundRequest() {
-        PushService.getInstance().build("/de/overview/refund/transfer").withBoolean("is_refund", true).navigation()
+        ARouter.getInstance().build("/de/overview/refund/transfer").withBoolean("is_refund", true).navigation()
     }
 
     /**
@@ -188,25 +188,25 @@ object RouteNavigator {
      * null, opens the detail as a transfer.
      */
     fun openRefundHistoryDetail(refundTransferHistoryModel: RefundTransferHistoryModel) {
-        PushService.getInstance().build("/de/billing/refund/transfer/history/detail")
+        ARouter.getInstance().build("/de/billing/refund/transfer/history/detail")
             .withBoolean("is_refund", refundTransferHistoryModel.request_type == "refund")
             .withParcelable("data", refundTransferHistoryModel)
             .navigation()
     }
 
     fun openSmartReading() {
-        PushService.getInstance().build("/de/smartReading").navigation()
+        ARouter.getInstance().build("/de/smartReading").navigation()
     }
 
     fun openSummary(needBack: Boolean) {
-        PushService.getInstance().build("/de/summary").withBoolean("needBack", needBack).navigation()
+        ARouter.getInstance().build("/de/summary").withBoolean("needBack", needBack).navigation()
     }
 
     fun openThemes() {
-        PushService.getInstance().build("/de/me/themes").navigation()
+        ARouter.getInstance().build("/de/me/themes").navigation()
     }
 
     fun openTradingSummary(item: BillHistoryBillingModel.Invoice.Trading) {
-        PushService.getInstance().build("/de/tradingSummary").withParcelable("data", item).navigation()
+        ARouter.getInstance().build("/de/tradingSummary").withParcelable("data", item).navigation()
     }
 }

@@ -1,15 +1,15 @@
 package ui.util
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Applies the shared SmartRefreshLayout settings.
  */
 fun SmartRefreshLayout.configureRefreshLayout() {
-    d(true)
-    E(true)
-    e(true)
-    G(true)
-    F(false)
-    o()
+    setEnableRefresh(true)
+    setEnableLoadMore(true)
+    setEnableAutoLoadMore(true)
+    setEnableScrollContentWhenLoaded(true)
+    setEnableOverScrollBounce(false)
+    resetNoMoreData()
 }

@@ -17,9 +17,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.client.de.activity.start.StartActivity;
 import com.lq.data.net.model.HttpHeaders;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import app.chart.ChatHelper;
 import app.data.repository.AppStarter;
@@ -30,20 +30,20 @@ import app.dialog.ToolInitializer;
 import app.session.ApiEndpoints;
 import app.session.AppSession;
 
-import refresh.RefreshFooter;
-import refresh.DefaultRefreshFooterCreator;
-import refresh.RefreshHeader;
-import refresh.DefaultRefreshHeaderCreator;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.Gloading;
 
-import push.PushService;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import rx.RxErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import loading.LoadingCallbackFactory;
 
@@ -78,14 +78,14 @@ public class JavaApplication extends BaseApplication {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 //设置全局的Header构建器
-                return new MaterialHeader(context).j(Color.parseColor("#008577"), 0xFF00FF00);
+                return new MaterialHeader(context).setColorSchemeColors(Color.parseColor("#008577"), 0xFF00FF00);
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //设置全局的Footer构建器
-                return new ClassicsFooter(context).l(20);
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }
@@ -104,7 +104,7 @@ public class JavaApplication extends BaseApplication {
     }
 
     public final void initPushService() {
-        PushService.init(this);
+        ARouter.init(this);
     }
 
 
@@ -212,7 +212,7 @@ public class JavaApplication extends BaseApplication {
     public final void initRxErrorHandler() {
         // Replaces the global Rx error handler so undelivered errors are ignored rather than
         // crashing the process.
-        RxErrorHandler.setErrorHandler((c) -> {
+        RxJavaPlugins.setErrorHandler((c) -> {
             JavaApplication.ignoreError(c);
         });
     }

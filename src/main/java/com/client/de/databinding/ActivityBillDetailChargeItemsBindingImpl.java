@@ -1,6 +1,6 @@
 package com.client.de.databinding;
 
-import ac.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.de.activity.billing.tradingsummary.BillDetailChargeItemsViewModel;
 import com.client.de.widgets.AppContainerLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -185,7 +185,7 @@ public class ActivityBillDetailChargeItemsBindingImpl extends ActivityBillDetail
         BillDetailChargeItemsViewModel viewModel = mViewModel;
         BindingCommand<Object> viewModelLoadCommand = null;
         ObservableField<Boolean> viewModelLoading = null;
-        c_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         BindingCommand<Object> viewModelReloadCommand = null;
         MergeObservableList<MultiItemViewModel<BillDetailChargeItemsViewModel>> viewModelItems = null;
         int viewModelLoading_viewVISIBLEViewGONE = 0;
@@ -258,7 +258,7 @@ public class ActivityBillDetailChargeItemsBindingImpl extends ActivityBillDetail
 
             // Item binding, list and adapter are applied together. Any one of them changing, or
             // the view model changing, rebinds all three.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, null, null, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

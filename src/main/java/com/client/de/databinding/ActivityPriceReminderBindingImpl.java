@@ -20,7 +20,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.chad.library.R;
+import com.client.de.R;
 import com.client.de.activity.me.notifications.pricereminder.PriceReminderViewModel;
 import com.client.de.widgets.AppContainerLayout;
 import com.client.de.widgets.AppSwitchButton;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.client.de.BR;
 import com.client.de.R;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the self meter reading screen: a RecyclerView driven by the view model's merged item list,
@@ -226,7 +226,7 @@ public class ActivitySelfMeterReadingBindingImpl extends ActivitySelfMeterReadin
 
             // Passes the current item binding, list and adapter to the list adapter. All three can
             // be null when no view model is set.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.mboundView1, viewModelItemBinding, viewModelMergedItems, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelMergedItems, adapter, null, null, null);
         }
         // The included layout binds after this one, in the same pass, so it sees the values pushed
         // just above.

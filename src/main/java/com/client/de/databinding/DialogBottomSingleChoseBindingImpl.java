@@ -120,7 +120,7 @@ public class DialogBottomSingleChoseBindingImpl extends DialogBottomSingleChoseB
             mDirtyFlags = 0;
         }
         dialogs.SingleChoiceDialog viewModel = this.viewModel;
-        ac.c_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableArrayList<dialogs.ChoiceItem> viewModelItems = null;
         ItemClickListener viewModelOnCancelClickAndroidViewViewOnClickListener = null;
 
@@ -155,7 +155,7 @@ public class DialogBottomSingleChoseBindingImpl extends DialogBottomSingleChoseB
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Both the binding and the list may be null when the view model is null.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     public static class ItemClickListener implements android.view.View.OnClickListener{

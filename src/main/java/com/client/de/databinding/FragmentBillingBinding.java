@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.de.activity.billing.detail.billing.DetailBillingViewModel;
 import com.client.de.adapter.DetailBillingAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the billing list fragment: a refresh layout wrapping a RecyclerView, bound to layout

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.items.InvoiceItemViewModel;
 
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.client.de.activity.billing.detail.billing.DetailBillingViewModel;
 import com.client.de.adapter.DetailBillingAdapter;
 import com.client.de.widgets.AppEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;

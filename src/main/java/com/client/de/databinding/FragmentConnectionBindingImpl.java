@@ -133,7 +133,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
             , (android.widget.ImageView) bindings[24]
             , (android.widget.ImageView) bindings[31]
             , (android.widget.FrameLayout) bindings[38]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (com.client.de.widgets.AppTitleBar) bindings[37]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[35]

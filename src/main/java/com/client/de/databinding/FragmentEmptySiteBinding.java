@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.client.de.activity.container.empty.SiteEmptyFragmentViewModel;
 import com.client.de.widgets.AppButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the empty-site fragment layout; the three view fields are assigned once in the

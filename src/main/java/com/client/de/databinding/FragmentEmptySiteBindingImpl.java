@@ -54,7 +54,7 @@ public class FragmentEmptySiteBindingImpl extends FragmentEmptySiteBinding {
     // false; slots 1 to 3 must match the layout order.
     super(bindingComponent, root, 0
         , (com.client.de.widgets.AppButton) bindings[2]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         , (android.widget.TextView) bindings[3]
         );
     this.siteButton.setTag(null);

@@ -68,7 +68,7 @@ public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
     super(bindingComponent, root, 4
         , (android.widget.FrameLayout) bindings[6]
         , (android.widget.LinearLayout) bindings[2]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         );
     this.linearLayout.setTag(null);
     this.mboundView0 = (com.client.de.widgets.AppContainerLayout) bindings[0];

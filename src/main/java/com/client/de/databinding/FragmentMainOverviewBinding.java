@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.client.de.activity.overview.MainOverviewViewModel;
 import com.client.de.widgets.AppContainerLayout;
 import com.client.de.widgets.AppTitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for the overview fragment. It holds the views that need IDs or take bound values,

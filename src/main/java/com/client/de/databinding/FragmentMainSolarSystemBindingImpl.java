@@ -50,7 +50,7 @@ public class FragmentMainSolarSystemBindingImpl extends FragmentMainSolarSystemB
         // the view model's refresh flag.
         super(bindingComponent, root, 1
             , (android.widget.ScrollView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.mboundView0 = (com.client.de.widgets.AppContainerLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,7 +15,7 @@ import com.client.de.widgets.AppButton;
 import com.client.de.widgets.TextClock;
 import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for the trading fragment layout; fields are the views found when the layout is

@@ -34,7 +34,7 @@ import com.lq.data.model.ChartWeekData;
 import com.lq.data.model.FivePrice;
 import com.lq.data.model.TradingModel;
 import com.lq.data.model.TradingPricePerFiveMin;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.binding.status.StatusBindingAdapters;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.payment.items.PaymentReceiptItemViewModel;
 
 import com.client.de.activity.billing.detail.payment.PaymentViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 

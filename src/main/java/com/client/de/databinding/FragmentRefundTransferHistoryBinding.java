@@ -21,13 +21,13 @@ public abstract class FragmentRefundTransferHistoryBinding extends ViewDataBindi
      * Resolved from a view id that has no binding expression, not from a layout tag.
      */
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     /**
      * _localFieldCount sets how many observable registration slots the generated subclass may use.
      */
     public FragmentRefundTransferHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+        androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

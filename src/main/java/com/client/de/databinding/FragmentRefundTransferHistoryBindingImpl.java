@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.client.de.activity.billing.detail.refundtransfer.RefundTransferHistoryViewModel;
 
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import billing.refund.RefundTransferItemViewModel;
 
@@ -43,7 +43,7 @@ public class FragmentRefundTransferHistoryBindingImpl extends FragmentRefundTran
         // The 2 is the number of observable slots: 0 for the empty field and 1 for the items list.
         super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.mboundView0 = (com.client.de.widgets.AppContainerLayout) bindings[0];
         this.mboundView0.setTag(null);

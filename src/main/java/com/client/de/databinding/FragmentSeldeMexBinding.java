@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.de.activity.trading.detail.fragment.SeldeMexListViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;

@@ -1,6 +1,6 @@
 package com.client.de.databinding;
 
-import ac.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.client.de.R;
 import com.client.de.activity.trading.detail.fragment.SeldeMexListViewModel;
 import com.client.de.widgets.AppEmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -206,7 +206,7 @@ public class FragmentSeldeMexBindingImpl extends FragmentSeldeMexBinding  {
         int emptyViewVisibility = 0;
         int recyclerViewVisibility = 0;
         int refreshLayoutVisibility = 0;
-        c_2 viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         MergeObservableList viewModelItemList = null;
         BindingCommand<Object> viewModelRefreshCommand = null;
         BindingCommand<Object> viewModelLoadMoreCommand = null;
@@ -288,7 +288,7 @@ public class FragmentSeldeMexBindingImpl extends FragmentSeldeMexBinding  {
         }
         if ((dirtyFlags & 0x74L) != 0) {
             // Passing a null view model clears the recycler view's items and binding.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, viewModelItemBinding, viewModelItemList, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemList, adapter, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.refreshLayout.setVisibility(refreshLayoutVisibility);

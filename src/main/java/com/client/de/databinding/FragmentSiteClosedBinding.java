@@ -18,7 +18,7 @@ public abstract class FragmentSiteClosedBinding extends ViewDataBinding {
     @NonNull
     public final AppButton button;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final AppTitleBar titleBar;
     // variables
@@ -30,7 +30,7 @@ public abstract class FragmentSiteClosedBinding extends ViewDataBinding {
      * fixed order from the generated subclass's bindings array.
      */
     public FragmentSiteClosedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppButton button, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, AppTitleBar titleBar) {
+        AppButton button, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, AppTitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.refreshLayout = refreshLayout;

@@ -22,7 +22,7 @@ import com.client.de.activity.container.close.SiteClosedFragmentViewModel;
 import com.client.de.widgets.AppButton;
 import com.client.de.widgets.AppContainerLayout;
 import com.client.de.widgets.AppTitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;

@@ -1,6 +1,6 @@
 package com.client.de.databinding;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.client.de.R;
 import com.client.de.activity.summary.fragment.SummaryViewModel;
 import com.client.de.widgets.AppContainerLayout;
 import com.client.de.widgets.AppTitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;

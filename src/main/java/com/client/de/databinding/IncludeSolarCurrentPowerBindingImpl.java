@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.chad.library.R;
+import com.client.de.R;
 import com.client.de.activity.solar.MainSolarSystemViewModel;
 import com.client.de.widgets.SolarHeaderView;
 import com.lq.data.model.Co2;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chad.library.R;
+import com.client.de.R;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.session.AppSession;

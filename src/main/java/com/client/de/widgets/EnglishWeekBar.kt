@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import com.client.de.R
 import com.haibin.calendarview.WeekBar
-import m7.a_2
+import com.haibin.calendarview.Calendar
 
 /**
  * Week header whose labels come from the English week string array rather than the library's own
@@ -56,7 +56,7 @@ class EnglishWeekBar(context: Context) : WeekBar(context) {
     /**
      * The loop assumes every child is a TextView and that there are at most seven of them.
      */
-    override fun d(weekStart: Int) { // 更新每个 TextView 的内容
+    override fun onWeekStartChange(weekStart: Int) { // 更新每个 TextView 的内容
         val childCount =
             childCount
         for (i in 0..<childCount) {
@@ -69,10 +69,10 @@ class EnglishWeekBar(context: Context) : WeekBar(context) {
      * The previous selection is cleared before the new one is set, so only one header cell stays
      * selected.
      */
-    override fun c(calendar: a_2?, weekStart: Int, isClick: Boolean) {
+    override fun onDateSelected(calendar: Calendar?, weekStart: Int, isClick: Boolean) {
         getChildAt(selectedIndex).setSelected(false)
         // calendar must not be null here, or this throws.
-        val index: Int = a(calendar!!, weekStart)
+        val index: Int = getViewIndexByCalendar(calendar!!, weekStart)
         getChildAt(index).setSelected(true)
         selectedIndex = index
     }

@@ -8,7 +8,7 @@ import app.dialog.DateMath
 import com.client.de.activity.calendar.CalendarActivity
 import com.haibin.calendarview.MonthView
 import java.util.Calendar
-import m7.a_2
+import com.haibin.calendarview.Calendar as CalendarDay
 
 class SimpleMonthView constructor(context: Context) : MonthView(context) {
 
@@ -16,10 +16,10 @@ class SimpleMonthView constructor(context: Context) : MonthView(context) {
 
 
     init {
-        // The blur mask filter on s is not drawn by hardware acceleration, so this view draws in
+        // The blur mask filter on mSchemePaint is not drawn by hardware acceleration, so this view draws in
         // software.
-        setLayerType(LAYER_TYPE_SOFTWARE, t)
-        s.setMaskFilter(BlurMaskFilter(28.0f, BlurMaskFilter.Blur.SOLID))
+        setLayerType(LAYER_TYPE_SOFTWARE, mSelectedPaint)
+        mSchemePaint.setMaskFilter(BlurMaskFilter(28.0f, BlurMaskFilter.Blur.SOLID))
     }
 
     val maxCalendar: Calendar
@@ -40,69 +40,69 @@ class SimpleMonthView constructor(context: Context) : MonthView(context) {
     }
 
 
-    override fun p() {
+    override fun onPreviewHook() {
         // The selection circle fits the smaller side of a day cell.
-        radius = Math.min(B, A) / 2
-        s.setStyle(Paint.Style.FILL)
+        radius = Math.min(mItemWidth, mItemHeight) / 2
+        mSchemePaint.setStyle(Paint.Style.FILL)
     }
 
     /**
      * Left empty so days with a scheme get no extra marking.
      */
-    override fun t(
+    override fun onDrawScheme(
         canvas: Canvas,
-        calendar: a_2,
+        calendar: CalendarDay,
         x: Int,
         y: Int
     ) {
     }
 
-    override fun u(
+    override fun onDrawSelected(
         canvas: Canvas,
-        calendar: a_2,
+        calendar: CalendarDay,
         x: Int,
         y: Int,
         hasScheme: Boolean
     ): Boolean {
-        canvas.drawCircle((x + B / 2).toFloat(), (y + A / 2).toFloat(), radius.toFloat(), t)
+        canvas.drawCircle((x + mItemWidth / 2).toFloat(), (y + mItemHeight / 2).toFloat(), radius.toFloat(), mSelectedPaint)
         // Returning false makes the library draw the scheme layer after the selection circle.
         return false
     }
 
-    override fun v(
+    override fun onDrawText(
         canvas: Canvas,
-        calendar: a_2,
+        calendar: CalendarDay,
         x: Int,
         y: Int,
         hasScheme: Boolean,
         isSelected: Boolean
     ) {
-        // C is added as the text baseline offset inside the cell.
-        val cT = C + y
-        val cX = x + B / 2
+        // mTextBaseLine is added as the text baseline offset inside the cell.
+        val cT = mTextBaseLine + y
+        val cX = x + mItemWidth / 2
 
         if (isSelected) {
-            canvas.drawText(calendar.g().toString(), cX.toFloat(), cT.toFloat(), v)
-        } else if (calendar.s()) {
-            canvas.drawText(calendar.g().toString(), cX.toFloat(), cT.toFloat(), w)
+            canvas.drawText(calendar.day.toString(), cX.toFloat(), cT.toFloat(), mSelectTextPaint)
+        } else if (calendar.isCurrentDay) {
+            canvas.drawText(calendar.day.toString(), cX.toFloat(), cT.toFloat(), mCurDayTextPaint)
         } else {
             // Days at or after the maximum date, and days after the current time, always use paint
-            // n.
-            if(calendar.m() < maxCalendar.timeInMillis){
+            // mOtherMonthTextPaint.
+            if(calendar.timeInMillis < maxCalendar.timeInMillis){
                 val currentManth = DateMath.getNewCalendar().timeInMillis
-                if(currentManth < calendar.m()) {
-                    canvas.drawText(calendar.g().toString(), cX.toFloat(), cT.toFloat(), n)
+                if(currentManth < calendar.timeInMillis) {
+                    canvas.drawText(calendar.day.toString(), cX.toFloat(), cT.toFloat(), mOtherMonthTextPaint)
                 }else{
-                    // Only days up to now and inside the current month get paint m; other days use
-                    // n.
-                    if (calendar.t()) {
-                        canvas.drawText(calendar.g().toString(), cX.toFloat(), cT.toFloat(), m)
+                    // Only days up to now and inside the current month get mCurMonthTextPaint; other days use
+                    // mOtherMonthTextPaint.
+                    if (calendar.isCurrentMonth) {
+                        canvas.drawText(calendar.day.toString(), cX.toFloat(), cT.toFloat(), mCurMonthTextPaint)
                     } else {
-                        canvas.drawText(calendar.g().toString(), cX.toFloat(), cT.toFloat(), n)
+                        canvas.drawText(calendar.day.toString(), cX.toFloat(), cT.toFloat(), mOtherMonthTextPaint)
                     }
                 }
             }else{
-                canvas.drawText(calendar.g().toString(), cX.toFloat(), cT.toFloat(), n)
+                canvas.drawText(calendar.day.toString(), cX.toFloat(), cT.toFloat(), mOtherMonthTextPaint)
             }
 
         }

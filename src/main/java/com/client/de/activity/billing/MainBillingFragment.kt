@@ -15,7 +15,7 @@ import com.client.de.databinding.FragmentMainBillingBinding
 import com.client.de.model.event.MessageEvent
 import com.client.de.widgets.AppButton
 import com.lq.data.model.BillingModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

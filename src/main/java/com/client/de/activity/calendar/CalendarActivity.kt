@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar as CalendarDay
 import com.client.de.R
 import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmActivity
@@ -48,13 +48,13 @@ class CalendarActivity :
         super.initTitleBar()
         // Without an end-date extra, today is used as the upper bound.
         val date: Date? = intent.getSerializableExtra(EXTRA_END_DATE) as Date?
-        binding.calendarView.r()
+        binding.calendarView.setWeekStarWithSun()
         binding.calendarView.setMonthView(SimpleMonthView::class.java)
         calendar= DateMath.newCalendar()
         if (date!=null){
             calendar!!.setTime(date)
             // Selectable range runs from 2018-01-01 up to the end date
-            binding.calendarView.o(2018,1,1, calendar!!.get(Calendar.YEAR),calendar!!.get(Calendar.MONTH)+1,calendar!!.get(Calendar.DAY_OF_MONTH))
+            binding.calendarView.setRange(2018,1,1, calendar!!.get(Calendar.YEAR),calendar!!.get(Calendar.MONTH)+1,calendar!!.get(Calendar.DAY_OF_MONTH))
             currentYear = calendar!!.get(Calendar.YEAR)
             // Calendar.MONTH is 0-based, so March reads as 2 and is stored as 3.
             currentMonth =calendar!!.get(Calendar.MONTH) + 1
@@ -62,7 +62,7 @@ class CalendarActivity :
             val now   = DateMath.newCalendar()
             currentYear = now.get(Calendar.YEAR)
             currentMonth = now.get(Calendar.MONTH) + 1
-            binding.calendarView.o(2018,1,1, currentYear,currentMonth,
+            binding.calendarView.setRange(2018,1,1, currentYear,currentMonth,
                 now.get(Calendar.DAY_OF_MONTH)
             )
         }
@@ -77,7 +77,7 @@ class CalendarActivity :
             calendarInit.setTime(startDate)
             val sm = calendarInit.get(Calendar.MONTH)+1
             val sy =calendarInit.get(Calendar.YEAR)
-            binding.calendarView.k(sy,sm,calendarInit.get(Calendar.DAY_OF_MONTH))
+            binding.calendarView.scrollToCalendar(sy,sm,calendarInit.get(Calendar.DAY_OF_MONTH))
             binding.mouthYearShowTv.text = formatMonthYear(sm,sy)
             onMonthChange(sy,sm)
             binding.calendarView.requestLayout()
@@ -94,7 +94,7 @@ class CalendarActivity :
         binding.calendarView.setOnCalendarSelectListener(this)
         binding.calendarView.setOnMonthChangeListener(this)
         binding.calendarView.setOnWeekChangeListener(this)
-        binding.calendarView.q()
+        binding.calendarView.setSelectSingleMode()
     }
 
 
@@ -196,12 +196,12 @@ class CalendarActivity :
         // A null view throws here.
         when(p0!!.id){
             R.id.previousMouthIv->{
-                binding.calendarView.n(true)
+                binding.calendarView.scrollToPre(true)
             }
             R.id.nexMouthIv->{
                 // Paging forward is blocked once the end month is shown.
                 if (limitReached==true){
-                    binding.calendarView.m(true)
+                    binding.calendarView.scrollToNext(true)
                 }
             }
         }

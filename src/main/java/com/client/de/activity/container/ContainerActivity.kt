@@ -15,7 +15,7 @@ import com.client.de.adapter.ContainerViewPagerAdapter
 import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmActivity
 import com.client.de.databinding.ActivityContainerBinding
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.session.AppSession
 import app.dialog.ActivityJumper
 import app.dialog.ToolInitializer
@@ -112,9 +112,9 @@ class ContainerActivity : BaseMvvmActivity<ActivityContainerBinding, ContainerVi
      */
     private fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionRequester(this).request(
+            RxPermissions(this).request(
                 Manifest.permission.POST_NOTIFICATIONS
-            )
+            ).subscribe()
         }
     }
     /**

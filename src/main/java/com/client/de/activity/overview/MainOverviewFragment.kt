@@ -16,12 +16,12 @@ import com.client.de.model.event.MessageEvent
 import com.client.de.widgets.AppButton
 import com.client.de.widgets.AppTitleBar
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.session.AppSession
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p3.ActionMenuBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.route.RouteNavigator
 import unnamed.ViewClickUtils
 import kotlin.math.abs
@@ -124,7 +124,7 @@ class MainOverviewFragment : MainBaseTabFragment<FragmentMainOverviewBinding, Ma
         val refreshLayout = view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         // The refresh layout is looked up on every call because the view can be gone when loading
         // ends.
-        refreshLayout?.v()
+        refreshLayout?.finishRefresh()
     }
 
     override fun onDestroyView() {
@@ -214,15 +214,15 @@ class MainOverviewFragment : MainBaseTabFragment<FragmentMainOverviewBinding, Ma
             items.add(getString(2131821056))
             tags.add("transfer")
         }
-        val builder = ActionMenuBuilder(requireContext()) { position, _, _, _ ->
+        val builder = OptionsPickerBuilder(requireContext()) { position, _, _, _ ->
             if (tags[position] == "refund") {
                 RouteNavigator.openRefundTransfer()
             } else {
                 RouteNavigator.openRefundRequest()
             }
         }
-        val menu = builder.attach(requireActivity().window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).build()
-        menu.setItems(items)
+        val menu = builder.setDecorView(requireActivity().window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).build()
+        menu.setPicker(items)
         menu.show()
     }
 

@@ -22,7 +22,7 @@ import app.dialog.ActivityPauseHandler
 import app.dialog.DateMath
 import app.dialog.DialogHelper
 
-import o3.b_2
+import com.bigkoo.pickerview.view.TimePickerView
 
 import format.formatAmount
 
@@ -38,7 +38,7 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
      * tried to pay once.
      */
     private var validationEnabled = false
-    private var datePicker: b_2? = null
+    private var datePicker: TimePickerView? = null
     private var expiryMonth: String = ""
     private var expiryYear: String = ""
     private var siteId: String? = AppSession.getInstance().siteId
@@ -189,7 +189,7 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
 
     fun showDatePicker() {
         if (datePicker == null) {
-            // The picker is built once and reused; later calls only show it again through u().
+            // The picker is built once and reused; later calls only show it again through show().
             datePicker = DialogHelper.instance.showTimePicker(this) { date, _ ->
                 val calendar = DateMath.getCalendar()
                 calendar.time = date;
@@ -206,7 +206,7 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
                 (findViewCached(R.id.et_month_payment) as TextView).text = "$expiryMonth / $expiryYear"
             }
         } else {
-            datePicker?.u()
+            datePicker?.show()
         }
     }
 

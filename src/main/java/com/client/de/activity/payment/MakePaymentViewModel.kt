@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.databinding.ObservableField
 
-import bc.c_2
+import org.greenrobot.eventbus.EventBus
 
 import com.client.de.base.BaseMvvmViewModel
 import com.client.de.model.event.MessageEvent
@@ -83,7 +83,7 @@ class MakePaymentViewModel(
                         dismissLoading()
                         if (t.isSuccess) {
                             //Send a payment success message
-                            c_2.c().l(MessageEvent(1))
+                            EventBus.getDefault().post(MessageEvent(1))
                             // Falls back to "0.00" when the param has no amount.
                             saveAndFinish(paymentParam?.amount ?: "0.00")
                         } else {

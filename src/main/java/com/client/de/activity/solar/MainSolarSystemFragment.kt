@@ -19,12 +19,12 @@ import com.client.de.databinding.FragmentMainSolarSystemBinding
 import com.client.de.model.event.SiteNormalRefreshBaseInfoEvent
 import com.client.de.model.event.SolarRefreshSnEvent
 import com.lq.data.model.SnX
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.xujiaji.happybubble.BubbleDialog
 import app.dialog.DialogHelper
 import me.goldze.mvvmhabit.bus.RxBus
-import picker.OptionsPicker
-import r.a_2
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import request.ApiRequest
 import subscription.SubscriptionHandle
 import viewclick.ViewClickUtils
@@ -63,7 +63,7 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 
 	override fun dismissLoading() {
 		super.dismissLoading()
-		view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.v()
+		view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
 	}
 
 	override fun initListeners() {
@@ -99,7 +99,7 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 		// polling.
 		viewModel.solarSystemEvent.observe(this) {
 			val mRefreshLayout = view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-			mRefreshLayout?.v()
+			mRefreshLayout?.finishRefresh()
 			// Read before the new value replaces the old one, so a change in status or active
 			// state can be detected.
 			val oldStatus = viewModel?.getSolarSystem()?.get()?.status
@@ -160,13 +160,13 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 	 * button is disabled.
 	 */
 	private fun setupDeviceSelector(snList: List<SnX>?, sn: String?) {
-		var mPvOptions: OptionsPicker? = null
+		var mPvOptions: OptionsPickerView? = null
 		if (!snList.isNullOrEmpty() && snList.size > 1) {
 			val options1Items: MutableList<String> = ArrayList()
 			for (snX in snList) {
 				options1Items.add(snX.showText())
 			}
-			mPvOptions = a_2(context) { options1, option2, options3, _ ->
+			mPvOptions = OptionsPickerBuilder(context) { options1, option2, options3, _ ->
 				val snX = snList[options1]
 				viewModel?.setSolarSystemId(snX.sn)
 				RxBus.getDefault().post(
@@ -175,18 +175,18 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 				// Changing the device id needs a full reload so the screen and chart show the new
 				// device.
 				refreshData()
-			}.d(
+			}.setDecorView(
 				(this.context as Activity).window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-			).c(
+			).setCancelText(
 				this.getString(R.string.jn_device_name_title)
-			).f(
+			).setSubmitText(
 				this.getString(R.string.btn_sure)
-			).b(
+			).setCancelColor(
 				Color.parseColor("#27ACBC")
-			).e(
+			).setSubmitColor(
 				Color.parseColor("#27ACBC")
-			).a()
-			mPvOptions.setOptions(options1Items)
+			).build()
+			mPvOptions.setPicker(options1Items)
 
 			view?.findViewById<TextView>(R.id.btn_device_select)?.isEnabled = true
 			view?.findViewById<TextView>(R.id.btn_device_select)?.let { deviceSelectButton ->
@@ -200,7 +200,7 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 						for (i in snList.indices) {
 							val snX = snList[i]
 							if (TextUtils.equals(snX.sn, sn) && mPvOptions != null) {
-								mPvOptions.setSelectedOption(i)
+								mPvOptions.setSelectOptions(i)
 							}
 						}
 						mPvOptions?.show()
@@ -213,7 +213,7 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 			for (i in snList.indices) {
 				val snX = snList[i]
 				if (TextUtils.equals(snX.sn, sn) && mPvOptions != null) {
-					mPvOptions.setSelectedOption(i)
+					mPvOptions.setSelectOptions(i)
 				}
 			}
 		} else {

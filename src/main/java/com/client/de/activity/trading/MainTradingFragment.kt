@@ -26,7 +26,7 @@ import app.dialog.DateTextUtils
 import app.dialog.DialogHelper
 import app.dialog.LogUtils
 import app.dialog.SpanHelper
-import app.picker.DayPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.route.RouteNavigator
 import com.client.de.JavaApplication
 import com.client.de.R
@@ -44,7 +44,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.lq.data.model.PeriodCollection
 import com.lq.data.model.TradingModel
 import com.lq.data.model.TradingPricePerFiveMin
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -138,7 +138,7 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
         if (refreshLayout != null) {
             // Pull-to-refresh reloads without a dialog and with the five-minute prices, and also
             // posts an event so the site's base info refreshes too.
-            refreshLayout.J {
+            refreshLayout.setOnRefreshListener {
                 ensureSelectedDate()
                 loadTradingData(false, selectedDate, true)
                 RxBus.getDefault().post(SiteNormalRefreshBaseInfoEvent())
@@ -149,14 +149,14 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
     override fun dismissLoading() {
         super.dismissLoading()
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        refreshLayout?.v()
+        refreshLayout?.finishRefresh()
     }
 
     // 在根视图中查找控件，视图未创建时返回 null
     private fun <T : View> findViewById(id: Int): T? = view?.findViewById(id)
 
     private fun showDayPicker(dayList: List<String>) {
-        val builder = DayPickerBuilder(context) { position, _, _, _ ->
+        val builder = OptionsPickerBuilder(context) { position, _, _, _ ->
             selectPeriod(position)
         }
         // This assumes the host context is an Activity. The picker is attached to its content
@@ -164,8 +164,8 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
         // picker.
         val decorView = (context as Activity).window.decorView
         val contentView: View? = decorView.findViewById(android.R.id.content)
-        val picker = builder.attachTo(contentView as ViewGroup).build()
-        picker.setDays(dayList)
+        val picker = builder.setDecorView(contentView as ViewGroup).build()
+        picker.setPicker(dayList)
         val tvTime30Trading = findViewById<TextView>(R.id.tv_time30_trading)!!
         tvTime30Trading.setOnClickListener(object :
             SingleClickWrap<TextView>(tvTime30Trading) {
@@ -386,7 +386,7 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
     private fun applyTradingModel(data: TradingModel) {
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         if (refreshLayout != null) {
-            refreshLayout.v()
+            refreshLayout.finishRefresh()
         }
         hasLoadedData = true
         snList = data.sn_list

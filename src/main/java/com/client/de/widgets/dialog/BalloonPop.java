@@ -21,10 +21,10 @@ public class BalloonPop extends BasePopupWindow {
     public View contentView;
 
     public final void initBalloonLayout(Context context, String balloonText) {
-        N(ViewGroup.LayoutParams.WRAP_CONTENT);
-        R(ViewGroup.LayoutParams.WRAP_CONTENT);
-        P(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-        L(0);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setPopupGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        setBackgroundColor(0);
         // Inflating with a null root and attach set to false means the layout's root layout params
         // are not applied by the inflater.
         contentView = LayoutInflater.from(context).inflate(R.layout.popupwindow_balloon, null, false);
@@ -32,19 +32,19 @@ public class BalloonPop extends BasePopupWindow {
         // Lets long balloon text scroll inside the TextView instead of being cut off.
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         textView.setText(balloonText);
-        M(contentView);
+        setContentView(contentView);
     }
 
     public final void initBalloonLayoutAlt(Context context, String balloonText) {
-        N(ViewGroup.LayoutParams.WRAP_CONTENT);
-        R(ViewGroup.LayoutParams.WRAP_CONTENT);
-        P(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        L(0);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setPopupGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        setBackgroundColor(0);
         contentView = LayoutInflater.from(context).inflate(R.layout.popupwindow_balloon_alt, null, false);
         TextView textView = contentView.findViewById(R.id.balloon_text);
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         textView.setText(balloonText);
-        M(contentView);
+        setContentView(contentView);
 
     }
 

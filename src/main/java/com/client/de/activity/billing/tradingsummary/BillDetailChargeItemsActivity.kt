@@ -61,8 +61,8 @@ class BillDetailChargeItemsActivity : BaseMvvmActivity<ActivityBillDetailChargeI
     override fun dismissLoading() {
         super.dismissLoading()
         // Both refresh_layout calls run after every load, whether it succeeded or failed.
-        refresh_layout?.v()
-        refresh_layout?.q()
+        refresh_layout?.finishRefresh()
+        refresh_layout?.finishLoadMore()
     }
 
     /**
@@ -78,19 +78,19 @@ class BillDetailChargeItemsActivity : BaseMvvmActivity<ActivityBillDetailChargeI
 
         // The posted flag is true while a next page exists and false once next_page comes back
         // null.
-        viewModel.refreshEvent.observe(this) { refresh_layout?.E(it) }
+        viewModel.refreshEvent.observe(this) { refresh_layout?.setEnableLoadMore(it) }
         viewModel.firstBalloonEvent.observe(this) { view ->
-            BalloonPop(this, resources.getString(R.string.de_trading_summary_tip_1)).showAt(view)
+            BalloonPop(this, resources.getString(R.string.de_trading_summary_tip_1)).showPopupWindow(view)
         }
         viewModel.secondBalloonEvent.observe(this) { view ->
-            BalloonPop(this, resources.getString(R.string.de_trading_summary_tip_2)).showAt(view)
+            BalloonPop(this, resources.getString(R.string.de_trading_summary_tip_2)).showPopupWindow(view)
         }
         viewModel.thirdBalloonEvent.observe(this) { view ->
-            BalloonPop(this, resources.getString(R.string.de_trading_summary_tip_3)).showAt(view)
+            BalloonPop(this, resources.getString(R.string.de_trading_summary_tip_3)).showPopupWindow(view)
         }
         // This balloon alone passes the extra true argument to BalloonPop.
         viewModel.fourthBalloonEvent.observe(this) { view ->
-            BalloonPop(this, resources.getString(R.string.solar_des_panel_install), true).showAt(view)
+            BalloonPop(this, resources.getString(R.string.solar_des_panel_install), true).showPopupWindow(view)
         }
     }
 }

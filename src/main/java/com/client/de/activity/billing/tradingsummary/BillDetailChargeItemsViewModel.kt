@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
-import binding.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.billing.detail.ChargeHeaderItemViewModel
 import app.billing.detail.ChargeItemViewModel
 import com.client.de.BR

@@ -10,7 +10,7 @@ import com.client.de.app.AppViewModelFactory
 import com.client.de.base.MainBaseTabFragment
 import com.client.de.databinding.FragmentSiteClosedBinding
 import com.client.de.widgets.AppTitleBar
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Container tab showing the site-closed state.
@@ -69,7 +69,7 @@ class SiteClosedFragment :
         // The refresh layout is looked up from the current view, which is null once the view is
         // destroyed, so the safe calls skip it then.
         getView()?.findViewById<SmartRefreshLayout?>(R.id.refresh_layout_close)?.let {
-            it.v()
+            it.finishRefresh()
         }
     }
 

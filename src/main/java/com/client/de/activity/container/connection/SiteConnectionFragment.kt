@@ -178,12 +178,12 @@ class SiteConnectionFragment :
         super.dismissLoading()
         // The refresh layout may already be gone once the view is destroyed, so it is reached
         // through a safe call.
-        refresh_layout_connection?.v()
+        refresh_layout_connection?.finishRefresh()
     }
 
     override fun dismissDialog() {
         super.dismissDialog()
-        refresh_layout_connection?.v()
+        refresh_layout_connection?.finishRefresh()
     }
 
     override fun onDestroyView() {

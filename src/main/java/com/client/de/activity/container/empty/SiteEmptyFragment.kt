@@ -10,7 +10,7 @@ import com.client.de.R
 import com.client.de.app.AppViewModelFactory
 import com.client.de.base.MainBaseTabFragment
 import com.client.de.databinding.FragmentEmptySiteBinding
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.dialog.SpanHelper
 import app.route.RouteNavigator
 
@@ -77,6 +77,6 @@ class SiteEmptyFragment :
         // The fragment's view can be gone when loading ends, so a missing layout is skipped rather
         // than dereferenced.
         val layout: SmartRefreshLayout? = view?.findViewById(R.id.refresh_layout_empty)
-        layout?.v()
+        layout?.finishRefresh()
     }
 }

@@ -13,7 +13,7 @@ import com.client.de.databinding.ActivityNotificationsBinding
 import app.dialog.DialogHelper
 import eventbus.EventBusHelper
 import app.chart.IntentHelper
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class NotificationsActivity : BaseMvvmActivity<ActivityNotificationsBinding?, NotificationsViewModel?>() {
     var dialog: AlertDialog? = null
@@ -37,7 +37,7 @@ class NotificationsActivity : BaseMvvmActivity<ActivityNotificationsBinding?, No
         // POST_NOTIFICATIONS exists only from API 33; on older versions notifications need no
         // runtime permission.
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionRequester(this).request(Manifest.permission.POST_NOTIFICATIONS)
+            RxPermissions(this).request(Manifest.permission.POST_NOTIFICATIONS).subscribe()
         }
     }
 

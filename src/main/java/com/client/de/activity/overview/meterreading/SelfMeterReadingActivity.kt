@@ -22,16 +22,16 @@ import java.io.File
 import me.goldze.mvvmhabit.base.MultiItemViewModel
 import me.goldze.mvvmhabit.utils.FileUtils
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
-import n8.b_2
-import oc.e_2
-import oc.f_2
+import com.tbruyelle.rxpermissions2.RxPermissions
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 @Route(path = "/de/smartReading")
 class SelfMeterReadingActivity :
     BaseMvvmActivity<ActivitySelfMeterReadingBinding, SelfMeterReadingViewModel>() {
     private val tag = "SelfMeterReadingActivit"
 
-    private var rxPermissions: b_2? = null
+    private var rxPermissions: RxPermissions? = null
 
     override fun initTitleBar() {
         super.initTitleBar()
@@ -75,27 +75,27 @@ class SelfMeterReadingActivity :
 
     private fun openImagePicker(boolean: Boolean?) {
         if (rxPermissions == null) {
-            rxPermissions = b_2(this)
+            rxPermissions = RxPermissions(this)
         }
         // The callback result, and so the granted value, decides between opening the picker and
         // showing the denial message.
         requestMediaPermissions { granted ->
             if (granted) {
-                w8.a_2.c(this)
-                    .a(w8.b_2.k())
-                    .c(false)
-                    .j(true)
-                    .k(true)
-                    .b(a9.a_2(false, "com.client.de.provider"))
-                    .g(1)
-                    .a(true)
-                    .h(1)
-                    .m(0.85f)
-                    .e(y8.a_2())
-                    .l(if (resources.configuration.uiMode == (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)) R.style.Matisse_Dracula else R.style.Matisse_Zhihu)
-                    .f(AppSession.instance.locale)
-                    .i(false)
-                    .d(17)
+                com.zhihu.matisse.Matisse.from(this)
+                    .choose(com.zhihu.matisse.MimeType.ofImage())
+                    .countable(false)
+                    .showPreview(true)
+                    .showSingleMediaType(true)
+                    .captureStrategy(com.zhihu.matisse.internal.entity.CaptureStrategy(false, "com.client.de.provider"))
+                    .maxOriginalSize(1)
+                    .capture(true)
+                    .maxSelectable(1)
+                    .thumbnailScale(0.85f)
+                    .imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
+                    .theme(if (resources.configuration.uiMode == (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)) R.style.Matisse_Dracula else R.style.Matisse_Zhihu)
+                    .locale(AppSession.instance.locale)
+                    .originalEnable(false)
+                    .forResult(17)
             } else {
                 showMessageDialog("Permissions denied")
             }
@@ -107,10 +107,10 @@ class SelfMeterReadingActivity :
         // storage pair. CAMERA is requested in both cases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             rxPermissions
-                ?.n(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+                ?.request(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
                 ?.subscribe { callback(it) }
         } else {
-            rxPermissions?.n(
+            rxPermissions?.request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
@@ -129,7 +129,7 @@ class SelfMeterReadingActivity :
         if (requestCode == 17) {
             // A cancelled pick or a missing intent yields no list, and anything other than exactly
             // one selected image is ignored.
-            val list: List<Uri?>? = if (resultCode == RESULT_OK) w8.a_2.f(data) else null
+            val list: List<Uri?>? = if (resultCode == RESULT_OK) com.zhihu.matisse.Matisse.obtainResult(data) else null
             if (list == null || list.size != 1) return
             val uri: Uri? = list[0]
             if (uri == null) return
@@ -147,18 +147,18 @@ class SelfMeterReadingActivity :
             if (isSuccess && exist) {
                 // The filter only passes non-empty paths, and each output file gets a fresh
                 // timestamp name ending in ".png".
-                e_2.l(this)
-                    .l(originalPath)
-                    .j(1)
-                    .p(compressPath)
-                    .n(false)
-                    .h { filePath: String? ->
-                        return@h isNotEmpty(
+                Luban.with(this)
+                    .load(originalPath)
+                    .ignoreBy(1)
+                    .setTargetDir(compressPath)
+                    .setFocusAlpha(false)
+                    .filter { filePath: String? ->
+                        return@filter isNotEmpty(
                             filePath
                         )
                     }
-                    .o { filePath: String? -> generateFileName(filePath) }
-                    .m(object : f_2 {
+                    .setRenameListener { filePath: String? -> generateFileName(filePath) }
+                    .setCompressListener(object : OnCompressListener {
                         override fun onStart() {
                         }
 
@@ -174,7 +174,7 @@ class SelfMeterReadingActivity :
                                 .setSelectedPhoto(originalPath)
                         }
                     })
-                    .k()
+                    .launch()
             }
         }
     }

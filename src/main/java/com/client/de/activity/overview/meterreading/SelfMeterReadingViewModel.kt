@@ -1,6 +1,6 @@
 package com.client.de.activity.overview.meterreading
 
-import ac.c_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import android.app.Application
 import android.text.TextUtils
 import androidx.databinding.ObservableArrayList
@@ -53,20 +53,20 @@ class SelfMeterReadingViewModel(application: Application, repository: RemoteData
         .insertList(items)
         .insertItem(footerViewModel)
 
-    val itemBinding: c_2<MultiItemViewModel<SelfMeterReadingViewModel>> =
-        c_2.d<MultiItemViewModel<SelfMeterReadingViewModel>> { itemBinding, i, item ->
+    val itemBinding: ItemBinding<MultiItemViewModel<SelfMeterReadingViewModel>> =
+        ItemBinding.of<MultiItemViewModel<SelfMeterReadingViewModel>> { itemBinding, i, item ->
             val type = item.itemType as String
             when (type) {
                 "head" -> {
-                    itemBinding.f(BR.viewModel, R.layout.item_meter_reading_info)
+                    itemBinding.set(BR.viewModel, R.layout.item_meter_reading_info)
                 }
 
                 "footer" -> {
-                    itemBinding.f(BR.viewModel, R.layout.item_meter_footer)
+                    itemBinding.set(BR.viewModel, R.layout.item_meter_footer)
                 }
 
                 else -> {
-                    itemBinding.f(BR.viewModel, R.layout.item_self_meter_reading)
+                    itemBinding.set(BR.viewModel, R.layout.item_self_meter_reading)
                 }
             }
         }

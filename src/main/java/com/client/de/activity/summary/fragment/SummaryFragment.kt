@@ -20,7 +20,7 @@ import com.client.de.databinding.FragmentSummaryBinding
 import com.client.de.widgets.AppTitleBar
 import com.client.de.widgets.recyclerview.NormalItemDecoration
 import com.lq.data.model.DeviceAndBatteryModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 
 class SummaryFragment : BaseMvvmFragment<FragmentSummaryBinding, SummaryViewModel>() {
@@ -169,9 +169,9 @@ class SummaryFragment : BaseMvvmFragment<FragmentSummaryBinding, SummaryViewMode
   private fun onRefreshStateChanged(aBoolean: Boolean?) {
     // Null from the event would throw here.
     if (aBoolean!!) {
-      binding.refreshLayout.u()
+      binding.refreshLayout.finishLoadMoreWithNoMoreData()
     } else {
-      binding.refreshLayout.q()
+      binding.refreshLayout.finishLoadMore()
     }
   }
 
@@ -183,7 +183,7 @@ class SummaryFragment : BaseMvvmFragment<FragmentSummaryBinding, SummaryViewMode
     super.dismissLoading()
     // Also stops the refresh indicator when loading ends; the safe call covers the view already
     // being gone.
-    view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.v()
+    view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
   }
 
   override fun onDestroyView() {

@@ -1,6 +1,6 @@
 package com.client.de.activity.summary.fragment
 
-import ac.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField

@@ -63,7 +63,7 @@ class DetailBillingFragment : BaseMvvmFragment<FragmentBillingBinding, DetailBil
         super.initViewObservable()
         // The view model posts whether another page exists; that flag is handed straight to the
         // refresh layout.
-        viewModel.refreshEvent.observe(this, Observer { enable -> (binding as FragmentBillingBinding).refreshLayout.E(enable) })
+        viewModel.refreshEvent.observe(this, Observer { enable -> (binding as FragmentBillingBinding).refreshLayout.setEnableLoadMore(enable) })
     }
 
     override fun setupRecyclerView() {
@@ -90,8 +90,8 @@ class DetailBillingFragment : BaseMvvmFragment<FragmentBillingBinding, DetailBil
 
     override fun dismissLoading() {
         super.dismissLoading()
-        (binding  as FragmentBillingBinding).refreshLayout.v()
-        (binding as FragmentBillingBinding).refreshLayout.q()
+        (binding  as FragmentBillingBinding).refreshLayout.finishRefresh()
+        (binding as FragmentBillingBinding).refreshLayout.finishLoadMore()
     }
 
     override fun onResume() {

@@ -3,7 +3,7 @@ package com.client.de.activity.billing.detail.billing
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import collectionbinding.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.client.de.BR
 import com.client.de.R
 import com.client.de.base.BaseMvvmViewModel

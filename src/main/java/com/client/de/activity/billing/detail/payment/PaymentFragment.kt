@@ -15,7 +15,7 @@ import com.client.de.base.BaseMvvmFragment
 import com.client.de.databinding.FragmentPaymentBinding
 import com.client.de.widgets.dialog.BalloonPop
 import com.client.de.widgets.recyclerview.NormalItemDecoration
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import app.payment.items.PaymentReceiptItemViewModel
 import app.session.AppSession
@@ -62,7 +62,7 @@ class PaymentFragment : BaseMvvmFragment<FragmentPaymentBinding, PaymentViewMode
         super.initViewObservable()
         // Each tip event opens a balloon anchored at the target given in the event.
         viewModel.tipEvent.observe(this, Observer { prop ->
-            BalloonPop(requireContext(), prop.tips).show(prop.target)
+            BalloonPop(requireContext(), prop.tips).showPopupWindow(prop.target)
         })
     }
 
@@ -93,7 +93,7 @@ class PaymentFragment : BaseMvvmFragment<FragmentPaymentBinding, PaymentViewMode
 
     override fun dismissLoading() {
         super.dismissLoading()
-        (findCachedView(R.id.refresh_layout) as SmartRefreshLayout?)?.v()
+        (findCachedView(R.id.refresh_layout) as SmartRefreshLayout?)?.finishRefresh()
     }
 
     override fun onResume() {

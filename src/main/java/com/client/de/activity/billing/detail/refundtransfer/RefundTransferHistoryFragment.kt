@@ -11,7 +11,7 @@ import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmFragment
 import com.client.de.databinding.FragmentRefundTransferHistoryBinding
 import com.client.de.widgets.recyclerview.NormalItemDecoration
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ui.util.RefreshLayoutUtils
 
 @Suppress("SpellCheckingInspection")
@@ -43,10 +43,10 @@ class RefundTransferHistoryFragment : BaseMvvmFragment<FragmentRefundTransferHis
     override fun initView() {
         super.initView()
         binding.recyclerView.addItemDecoration(NormalItemDecoration(requireContext(), 4, requireActivity().resources.getColor(2131099780)))
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
         // Called after both listeners are set, so the shared configuration applies to a layout
@@ -58,7 +58,7 @@ class RefundTransferHistoryFragment : BaseMvvmFragment<FragmentRefundTransferHis
         super.dismissLoading()
         // Ends the running refresh or load-more animation once loading finishes, including when
         // the request fails.
-        binding.refreshLayout.v()
+        binding.refreshLayout.finishRefresh()
 
     }
 
@@ -72,9 +72,9 @@ class RefundTransferHistoryFragment : BaseMvvmFragment<FragmentRefundTransferHis
 
     private fun updateRefreshState(isLast: Boolean) {
         if (isLast) {
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import apirequest.ApiRequests
-import bindingadapter.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.client.de.BR
 import com.client.de.base.BaseMvvmViewModel
 import com.lq.data.model.PageBean

@@ -14,7 +14,7 @@ import com.client.de.databinding.FragmentSeldeMexBinding
 import com.client.de.model.event.MessageEvent
 import com.client.de.widgets.dialog.BalloonPop
 import com.lq.data.model.Record
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.dialog.DialogHelper
 import app.dialog.SpanHelper
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
@@ -45,23 +45,23 @@ class SeldeMexFragment: BaseMvvmFragment<FragmentSeldeMexBinding,
     }
 
     private fun onRefreshEnabledChanged(hasMore: Boolean) {
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.E(hasMore)
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setEnableLoadMore(hasMore)
     }
 
     private fun onTipOneClick(view: View) {
-        BalloonPop(requireContext(), resources.getString(2131821149)).showAt(view)
+        BalloonPop(requireContext(), resources.getString(2131821149)).showPopupWindow(view)
     }
 
     private fun onTipTwoClick(view: View) {
-        BalloonPop(requireContext(), resources.getString(2131821148)).showAt(view)
+        BalloonPop(requireContext(), resources.getString(2131821148)).showPopupWindow(view)
     }
 
     private fun onTipThreeClick(view: View) {
-        BalloonPop(requireContext(), resources.getString(2131821150)).showAt(view)
+        BalloonPop(requireContext(), resources.getString(2131821150)).showPopupWindow(view)
     }
 
     private fun onTipFourClick(view: View) {
-        BalloonPop(requireContext(), resources.getString(2131820889), true).showAt(view)
+        BalloonPop(requireContext(), resources.getString(2131820889), true).showPopupWindow(view)
     }
 
     private fun onCancelRecordClick(record: Record?) {
@@ -102,8 +102,8 @@ class SeldeMexFragment: BaseMvvmFragment<FragmentSeldeMexBinding,
 
     override fun dismissLoading() {
         super.dismissLoading()
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.v()
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.q()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
     }
 
     override fun getContentRootView(): View? {

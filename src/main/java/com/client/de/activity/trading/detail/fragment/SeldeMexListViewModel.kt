@@ -1,6 +1,6 @@
 package com.client.de.activity.trading.detail.fragment
 
-import ac.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import android.annotation.SuppressLint
 import android.app.Application
 import android.text.SpannableString
@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import bc.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.client.de.BR
 import com.client.de.R
 import com.client.de.base.BaseMvvmViewModel

@@ -12,7 +12,7 @@ import com.lq.data.net.exception.ApiException
 import com.lq.data.net.model.ApiResult
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import n9.l_2
+import io.reactivex.Observable
 import observer.ApiResultObserver
 import app.data.repository.RemoteDataRepository
 import app.session.AppSession
@@ -134,7 +134,7 @@ class BillUsageDailyViewModel(
                 } else {
                     // A failed date lookup becomes a stream error and reaches onApiError instead
                     // of starting the bill request.
-                    l_2.error(ApiException(response.getMsg(), response.getCode()))
+                    Observable.error(ApiException(response.getMsg(), response.getCode()))
                 }
             }
             .subscribeWith(object : ApiResultObserver<ApiResult<BilSmartMeterModel>>() {
