@@ -6,10 +6,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * Applies the shared SmartRefreshLayout settings.
  */
 fun SmartRefreshLayout.configureRefreshLayout() {
-    setEnableAutoLoadMore(true)
-    setEnableLoadMore(true)
-    setEnableScrollContentWhenLoaded(true)
     setEnableRefresh(true)
-    setEnableNestedScroll(false)
-    autoRefresh()
+    setEnableLoadMore(true)
+    setEnableAutoLoadMore(true)
+    setEnableScrollContentWhenLoaded(true)
+    setEnableOverScrollBounce(false)
+    resetNoMoreData()
 }
