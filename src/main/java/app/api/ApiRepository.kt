@@ -30,7 +30,7 @@ import com.lq.data.model.param.DirectMarketingParam
 import com.lq.data.model.param.PaymentParam
 import com.lq.data.net.model.ApiResult
 import com.lq.data.net.model.ApiResultNew
-import request.ApiRequest
+import io.reactivex.Observable as ApiRequest
 import okhttp3.MultipartBody
 
 /**

@@ -31,10 +31,10 @@ import com.lq.data.model.param.PaymentParam
 import com.lq.data.net.model.ApiResult
 import com.lq.data.net.model.ApiResultNew
 import java.util.HashMap
-import request.ApiRequest
+import io.reactivex.Observable as ApiRequest
 import okhttp3.MultipartBody
-import client.ApiClientConfig
-import client.HeaderRegistry
+import app.network.ApiClientConfig
+import app.network.HeaderRegistry
 import transformer.HttpTransformer
 import service.AppSystemService
 import service.AppUpdater

@@ -36,7 +36,7 @@ import picker.MediaTypes;
 
 import compress.ImageCompressor;
 
-import functions.BooleanConsumer;
+import io.reactivex.functions.Consumer;
 
 public class FileChooserClient extends WebChromeClient {
     public BaseMvvmActivity activity;
@@ -138,7 +138,7 @@ public class FileChooserClient extends WebChromeClient {
             i.setType(type);
             activity.startActivityForResult(Intent.createChooser(i, "File Chooser"), 8083);
         } else {
-            permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new BooleanConsumer<Boolean>() {
+            permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {
@@ -178,7 +178,7 @@ public class FileChooserClient extends WebChromeClient {
             i.setType(type);
             activity.startActivityForResult(Intent.createChooser(i, "File Chooser"), 8083);
         } else {
-            permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new BooleanConsumer<Boolean>() {
+            permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {
@@ -366,7 +366,7 @@ public class FileChooserClient extends WebChromeClient {
         // external-storage read/write permissions plus CAMERA.
         if (Build.VERSION.SDK_INT >= 33) {
             permissionRequester.request(Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.CAMERA).subscribe(new BooleanConsumer<Boolean>() {
+                    Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {
@@ -410,7 +410,7 @@ public class FileChooserClient extends WebChromeClient {
         } else {
             permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA).subscribe(new BooleanConsumer<Boolean>() {
+                    Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {
@@ -457,7 +457,7 @@ public class FileChooserClient extends WebChromeClient {
     public final void openCameraChooser(ValueCallback<Uri> callback) {
         PermissionRequester permissionRequester = new PermissionRequester(activity);
         if (Build.VERSION.SDK_INT >= 33) {
-            permissionRequester.request(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA).subscribe(new BooleanConsumer<Boolean>() {
+            permissionRequester.request(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {
@@ -497,7 +497,7 @@ public class FileChooserClient extends WebChromeClient {
         } else {
             permissionRequester.request(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA).subscribe(new BooleanConsumer<Boolean>() {
+                    Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) {
                     if (aBoolean) {

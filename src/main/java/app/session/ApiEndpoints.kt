@@ -2,13 +2,17 @@ package app.session
 
 object ApiEndpoints {
 
+    /**
+     * The system property de.api.base (e.g. http://127.0.0.1:8080) replaces both hosts, so runs
+     * and tests talk to the backend stand-in on this machine.
+     */
     @JvmStatic
-    fun getPrimaryApiUrl(): String {
-        return "https://www.first-portal.example" + "/api/"
+    fun getDiscoverApiUrl(): String {
+        return System.getProperty("de.api.base", "https://www.first-portal.example") + "/api/"
     }
 
     @JvmStatic
-    fun getSecondaryApiUrl(): String {
-        return "https://www.second-portal.example" + "/api/"
+    fun getDataApiUrl(): String {
+        return System.getProperty("de.api.base", "https://www.second-portal.example") + "/api/"
     }
 }

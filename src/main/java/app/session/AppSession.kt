@@ -11,7 +11,7 @@ import app.dialog.LocaleContextWrapper
 import app.network.ApiClientConfig
 import app.network.ConfigHolder
 import app.network.HeaderRegistry
-import app.observer.ApiResultObserver
+import app.net.ApiResultObserver
 import app.preference.PreferenceDelegate
 import com.client.de.JavaApplication
 import com.client.de.R

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.api.ApiRepository
-import app.net.ApiRequest
+import io.reactivex.Observable as ApiRequest
 import com.lq.data.model.AppVersion
 import com.lq.data.model.BilSmartMeterModel
 import com.lq.data.model.BillHistoryBillingModel

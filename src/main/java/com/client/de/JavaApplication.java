@@ -43,13 +43,13 @@ import me.goldze.mvvmhabit.utils.Gloading;
 
 import push.PushService;
 
-import rx.RxErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import loading.LoadingCallbackFactory;
 
-import network.ApiClientConfig;
-import network.ConfigHolder;
-import network.HeaderRegistry;
+import app.network.ApiClientConfig;
+import app.network.ConfigHolder;
+import app.network.HeaderRegistry;
 
 import logging.LogManager;
 
@@ -212,7 +212,7 @@ public class JavaApplication extends BaseApplication {
     public final void initRxErrorHandler() {
         // Replaces the global Rx error handler so undelivered errors are ignored rather than
         // crashing the process.
-        RxErrorHandler.setErrorHandler((c) -> {
+        RxJavaPlugins.setErrorHandler((c) -> {
             JavaApplication.ignoreError(c);
         });
     }

@@ -10,8 +10,8 @@ import com.client.de.model.event.TipsMessage
 import me.goldze.mvvmhabit.base.BaseModel
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import subscription.SubscriptionHandle
-import subscription.SubscriptionManager
+import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.disposables.CompositeDisposable as SubscriptionManager
 
 /**
  * Base view model that owns the UI event holder, a loading flag and the subscriptions disposed in

@@ -2,7 +2,7 @@ package com.lq.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import formatting.AmountFormatter
+import app.format.AmountFormatter
 import kotlin.math.abs
 
 data class BillDetailItem(

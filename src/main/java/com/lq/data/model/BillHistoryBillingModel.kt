@@ -3,7 +3,7 @@ package com.lq.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import formatting.AmountFormatter
+import app.format.AmountFormatter
 import java.util.Locale
 import kotlin.math.abs
 

@@ -1,6 +1,6 @@
 package com.lq.data.model
 
-import util.AmountFormatter
+import app.format.AmountFormatter
 
 data class BillingDetailModel(
     var billing_period: String?,

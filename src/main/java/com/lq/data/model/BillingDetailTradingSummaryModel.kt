@@ -1,7 +1,7 @@
 package com.lq.data.model
 
 import android.text.TextUtils
-import util.AmountFormatter
+import app.format.AmountFormatter
 
 data class BillingDetailTradingSummaryModel(
     val current_page: Int?,

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import util.AmountFormatter
+import app.format.AmountFormatter
 
 data class Data(
     var earnings: Double?,

@@ -1,7 +1,7 @@
 package com.lq.data.model
 
 import android.text.TextUtils
-import formatting.AmountFormatter
+import app.format.AmountFormatter
 import kotlin.math.abs
 
 data class InvoicesHistory(var amount: Double?, var billing_period: String?, var id: Int?, val status: String?) {

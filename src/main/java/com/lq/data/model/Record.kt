@@ -1,6 +1,6 @@
 package com.lq.data.model
 
-import formatting.AmountFormatter
+import app.format.AmountFormatter
 
 /**
  * 调度计划

@@ -48,11 +48,11 @@ data class TradingPricePerFiveMin(
      * Case-insensitive match; a null status never counts as pending.
      */
     fun isPending(): Boolean {
-        return TextUtils.equals(p_p_status?.toLowerCase(), "scheduled")
+        return TextUtils.equals(p_p_status?.lowercase(), "scheduled")
     }
 
     fun isProcessing(): Boolean {
-        return TextUtils.equals(p_p_status?.toLowerCase(), "dispatching")
+        return TextUtils.equals(p_p_status?.lowercase(), "dispatching")
     }
 
 }

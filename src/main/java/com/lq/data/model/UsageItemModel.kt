@@ -1,7 +1,7 @@
 package com.lq.data.model
 
 import kotlin.math.abs
-import util.AmountFormatter
+import app.format.AmountFormatter
 
 data class UsageItemModel(
     val title: String?,

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 import org.greenrobot.eventbus.EventBus
 import app.data.repository.RemoteDataRepository
 import app.session.AppSession

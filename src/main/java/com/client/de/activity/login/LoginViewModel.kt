@@ -16,7 +16,7 @@ import app.login.binding.LoginBindings
 import app.route.RouteNavigator
 import app.session.AppSession
 import me.goldze.mvvmhabit.base.AppManager
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 
 class LoginViewModel(
     application: Application,

@@ -16,8 +16,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import observer.ApiResultObserver
-import r9.b_2
+import app.net.ApiResultObserver
+import io.reactivex.disposables.Disposable
 import app.data.repository.RemoteDataRepository
 import app.route.RouteNavigator
 import app.session.AppSession
@@ -150,7 +150,7 @@ class MainMeViewModel(application: Application, model: RemoteDataRepository?) :
         )
     }
 
-    private var refreshSubscription: b_2? = null
+    private var refreshSubscription: Disposable? = null
     /**
      * Each MeRefreshEvent triggers a new fetchMeInfo. The subscription is registered with
      * RxSubscriptions so removeRxBus can release it.

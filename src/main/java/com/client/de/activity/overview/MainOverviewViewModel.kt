@@ -15,7 +15,7 @@ import app.session.AppSession
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import app.data.repository.RemoteDataRepository
-import s2.ApiResultObserver
+import app.net.ApiResultObserver
 import x1.LayoutInvoiceViewModel
 
 @SuppressLint("CheckResult")

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import app.data.repository.RemoteDataRepository
 import app.route.RouteNavigator
 import app.session.AppSession
-import net.ApiResultObserver
+import app.net.ApiResultObserver
 
 class MakePaymentViewModel(
     //Inject of the global Application

@@ -25,8 +25,8 @@ import app.dialog.DialogHelper
 import me.goldze.mvvmhabit.bus.RxBus
 import picker.OptionsPicker
 import r.a_2
-import request.ApiRequest
-import subscription.SubscriptionHandle
+import io.reactivex.Observable as ApiRequest
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import viewclick.ViewClickUtils
 import java.util.concurrent.TimeUnit
 

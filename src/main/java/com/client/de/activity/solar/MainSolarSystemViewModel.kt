@@ -17,8 +17,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import observer.ApiResultObserver
-import r9.b_2
+import app.net.ApiResultObserver
+import io.reactivex.disposables.Disposable
 import app.data.repository.RemoteDataRepository
 import app.route.RouteNavigator
 import app.session.AppSession
@@ -31,7 +31,7 @@ class MainSolarSystemViewModel(application: Application, model: RemoteDataReposi
     /**
      * Kept so removeRxBus can drop the same chart event subscription that registerRxBus added.
      */
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
     private var solarSystemId: String? = null
     private var loading = false
     /**

@@ -7,7 +7,7 @@ import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import app.data.repository.RemoteDataRepository
-import app.rx.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 
 class SummaryContainerViewModel(
     application: Application,

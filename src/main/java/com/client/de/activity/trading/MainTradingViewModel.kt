@@ -19,10 +19,10 @@ import java.util.Date
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import n9.l_2
-import n9.q_2
-import observer.ApiResultObserver
-import r9.b_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import app.net.ApiResultObserver
+import io.reactivex.disposables.Disposable
 import app.data.repository.RemoteDataRepository
 import app.session.AppSession
 import trading.TradingObservables
@@ -38,7 +38,7 @@ class MainTradingViewModel : BaseMvvmViewModel<RemoteDataRepository> {
 
     private var regionId: String? = null
 
-    var rxDisposable: b_2? = null
+    var rxDisposable: Disposable? = null
 
 
     private val pricePer5MinEvent = SingleLiveEvent<TradingPricePerFiveMin>()
@@ -271,7 +271,7 @@ class MainTradingViewModel : BaseMvvmViewModel<RemoteDataRepository> {
     private fun fetchPriceAfterModel(
         viewModel: MainTradingViewModel,
         result: ApiResult<TradingModel>
-    ): q_2<ApiResult<TradingPricePerFiveMin>> {
+    ): ObservableSource<ApiResult<TradingPricePerFiveMin>> {
         // This runs inside flatMap, so the trading model and regionId are stored before the price
         // request starts. onResult then reads the model back from observables.tradingModel,
         // because the chained stream only delivers the price result.
@@ -286,7 +286,7 @@ class MainTradingViewModel : BaseMvvmViewModel<RemoteDataRepository> {
         } else {
             // A failed trading response becomes a stream error. The observer's onApiError then
             // handles it with the same tips and load-error state as a network failure.
-            l_2.error(
+            Observable.error(
                 ApiException(result.msg, result.code)
             )
         }

@@ -8,8 +8,8 @@ import com.client.de.base.BaseMvvmViewModel
 import com.lq.data.model.PageBean
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import java.io.IOException
-import action.FinallyAction
-import unnamed.RxUtil
+import rx.FinallyHandler as FinallyAction
+import unnamed.RequestWrapper
 
 class MainBillingDetailViewModel(application: Application, model: RemoteDataRepository?) :
     BaseMvvmViewModel<RemoteDataRepository>(application, model) {
@@ -19,7 +19,7 @@ class MainBillingDetailViewModel(application: Application, model: RemoteDataRepo
     fun loadBalanceHistory(){
         // Always asks for page 1, using the session user and site rather than any site passed to
         // the activity.
-        RxUtil.transform(model!!.balanceHistory(AppSession.getInstance().userId,AppSession.getInstance().siteId,1))
+        RequestWrapper.applySchedulers(model!!.getRefundTransferHistory(AppSession.getInstance().userId,AppSession.getInstance().siteId,1))
             .doOnNext {
                 val pageBean = it.apiResult() as PageBean<*>
                 // A null or empty list is thrown as an error, so the error branch posts 1 for both

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
-import net.ApiResultObserver2
+import app.net.ApiResultObserver2
 import app.data.repository.RemoteDataRepository
 
 class BillDetailChargeItemsViewModel(application: Application, model: RemoteDataRepository) : BaseMvvmViewModel<RemoteDataRepository>(application, model) {

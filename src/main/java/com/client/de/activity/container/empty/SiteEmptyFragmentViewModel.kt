@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.AppManager
 import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.RxBus
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 import app.data.repository.RemoteDataRepository
 import app.route.RouteNavigator
 import app.session.AppSession

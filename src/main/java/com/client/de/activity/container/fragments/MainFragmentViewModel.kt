@@ -13,10 +13,10 @@ import com.lq.data.net.model.ApiResult
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 import app.data.repository.RemoteDataRepository
 import app.route.RouteNavigator
-import rx.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import app.session.AppSession
 
 /**

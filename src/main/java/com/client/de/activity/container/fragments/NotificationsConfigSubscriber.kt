@@ -3,7 +3,7 @@ package com.client.de.activity.container.fragments
 import com.lq.data.model.NotificationsConfigModel
 import com.lq.data.net.exception.ApiException
 import com.lq.data.net.model.ApiResultNew
-import observer.ApiResultNewObserver
+import app.net.ApiResultObserver2 as ApiResultNewObserver
 import app.session.AppSession
 
 class NotificationsConfigSubscriber : ApiResultNewObserver<ApiResultNew<NotificationsConfigModel>>() {

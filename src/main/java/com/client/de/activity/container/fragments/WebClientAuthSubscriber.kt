@@ -3,7 +3,7 @@ package com.client.de.activity.container.fragments
 import com.lq.data.model.WebClientAuthModel
 import com.lq.data.net.exception.ApiException
 import com.lq.data.net.model.ApiResult
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 import app.session.AppSession
 
 class WebClientAuthSubscriber : ApiResultObserver<ApiResult<WebClientAuthModel>>() {

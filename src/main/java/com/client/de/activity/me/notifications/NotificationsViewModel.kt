@@ -14,11 +14,11 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import observer.ApiResultObserver2
+import app.net.ApiResultObserver2
 import app.data.repository.RemoteDataRepository
 import app.route.RouteNavigator
 import app.session.AppSession
-import subscription.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 
 /**
  * Holds the notification switches; each switch is forced off while system notifications are

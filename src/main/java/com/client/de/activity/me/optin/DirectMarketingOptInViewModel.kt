@@ -15,7 +15,7 @@ import app.session.AppSession
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 
 /**
  * Sends the chosen direct-marketing channels and policy consent, validating locally first; errors

@@ -79,7 +79,7 @@ class RefundTransferViewModel(
         params["request_type"] = if (isRefund) "refund" else "transfer"
         // Sent as null when no account was picked, which is the case for refunds.
         params["transfer_customer_account_id"] = if (selectedAccount == null) null else selectedAccount!!.id
-        addSubscribe(RequestWrapper.applySchedulers(model!!.balanceRequestsPost(params)).doOnNext { result ->
+        addSubscribe(RequestWrapper.applySchedulers(model!!.refundTransfer(params)).doOnNext { result ->
             val transferResultModel = result.apiResult() as RefundTransferResultModel
             // 展示结果
             messageEvent.value = result.msg
@@ -190,7 +190,7 @@ class RefundTransferViewModel(
         val session = AppSession.getInstance()
         val customerId = session.userId
         val siteId = session.siteId
-        addSubscribe(RequestWrapper.applySchedulers(model!!.balanceRequests(customerId, siteId))
+        addSubscribe(RequestWrapper.applySchedulers(model!!.getRefundTransfer(customerId, siteId))
             .doOnNext { result ->
                 val balance = result.apiResult() as RefundTransferModel
                 this@RefundTransferViewModel.refundModel = balance

@@ -23,8 +23,8 @@ import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import app.data.repository.RemoteDataRepository
 import app.route.RouteNavigator
-import s2.ApiResultObserver
-import w7.ApiResultTransformer
+import app.net.ApiResultObserver
+import transformer.ApiResultTransformer
 
 class SummaryViewModel(application: Application, model: RemoteDataRepository) : BaseMvvmViewModel<RemoteDataRepository>(application, model) {
     var refreshing:Boolean = false

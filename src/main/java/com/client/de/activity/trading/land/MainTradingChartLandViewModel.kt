@@ -10,7 +10,7 @@ import com.lq.data.model.TradingModel
 import com.lq.data.net.exception.ApiException
 import com.lq.data.net.model.ApiResult
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 import java.util.Date
 
 class MainTradingChartLandViewModel(application: Application, model: RemoteDataRepository?) :

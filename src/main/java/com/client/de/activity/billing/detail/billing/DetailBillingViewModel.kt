@@ -15,7 +15,7 @@ import app.billing.items.InvoiceItemViewModel
 import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 import app.data.repository.RemoteDataRepository
 import app.session.AppSession
 import kotlin.math.abs

@@ -15,7 +15,7 @@ import com.lq.data.net.model.ApiResultNew
 import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 import app.payment.items.PaymentReceiptItemViewModel
 import app.data.repository.RemoteDataRepository
 import app.session.AppSession

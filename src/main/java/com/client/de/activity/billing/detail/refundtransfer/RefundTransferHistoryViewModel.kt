@@ -3,7 +3,7 @@ package com.client.de.activity.billing.detail.refundtransfer
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import apirequest.ApiRequests
+import unnamed.RequestWrapper
 import bindingadapter.ItemBinding
 import com.client.de.BR
 import com.client.de.base.BaseMvvmViewModel
@@ -13,8 +13,8 @@ import com.lq.data.net.model.ApiResult
 import billing.refund.RefundTransferItemViewModel
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import app.data.repository.RemoteDataRepository
-import rxcallback.ErrorConsumer
-import rxcallback.FinallyConsumer
+import rx.ErrorConsumer
+import rx.FinallyHandler as FinallyConsumer
 import app.session.AppSession
 
 @Suppress("SpellCheckingInspection")
@@ -39,7 +39,7 @@ class RefundTransferHistoryViewModel(application: Application, model: RemoteData
     }
 
     fun requestData() {
-        addSubscription(ApiRequests.request(model!!.balanceHistory(AppSession.instance.userId, AppSession.instance.siteId, page))
+        addSubscription(RequestWrapper.applySchedulers(model!!.getRefundTransferHistory(AppSession.instance.userId, AppSession.instance.siteId, page))
             .doOnNext {
                 handlePageResult(it)
             }.doOnError(ErrorConsumer(this)).doFinally(FinallyConsumer(this)).subscribe())

@@ -13,7 +13,7 @@ import com.lq.data.net.model.ApiResultNew
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.binding.command.BindingConsumer
 import me.goldze.mvvmhabit.bus.RxBus
-import observer.ApiResultObserver2
+import app.net.ApiResultObserver2
 import app.data.repository.RemoteDataRepository
 import util.AmountFormatter
 
@@ -30,7 +30,7 @@ class PriceReminderViewModel(application: Application, repository: RemoteDataRep
     fun loadConfig(showLoading: Boolean) {
         if (showLoading)
             showLoading()
-        addSubscribe(model.notificationsConfig
+        addSubscribe(model.getNotificationsConfig()
             .subscribeWith(object : ApiResultObserver2<ApiResultNew<NotificationsConfigModel>>() {
                 override fun onError(apiException: ApiException?) {
                     dismissLoading()
@@ -107,7 +107,7 @@ class PriceReminderViewModel(application: Application, repository: RemoteDataRep
         // event sends 0.
         val maxPrice = if (status == 1) priceReminderEvent?.max_price_setting ?: 0 else null
         showLoading()
-        addSubscribe(model.updatePushSettings(status = status, maxPrice = maxPrice).subscribeWith(object : ApiResultObserver2<Any>() {
+        addSubscribe(model.updatePushSettings(status = status, maxAmount = maxPrice).subscribeWith(object : ApiResultObserver2<Any>() {
             override fun onError(apiException: ApiException?) {
                 dismissLoading()
                 apiException?.let { showTips(TipsMessage(it.code, it.displayMessage)) }

@@ -22,7 +22,7 @@ import formatting.AmountFormatter
 import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
-import network.ApiResultObserver
+import app.net.ApiResultObserver
 import java.util.ArrayList
 import java.util.Date
 

@@ -24,13 +24,13 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
-import n9.ApiRequest
+import io.reactivex.Observable as ApiRequest
 import seldemex.SeldeMexHead1ViewModel
 import seldemex.SeldeMexHeadViewModel
 import seldemex.SeldeMexItemViewModel
 import app.data.repository.RemoteDataRepository
-import s2.ApiResultObserver
-import s2.ApiResultObserver2
+import app.net.ApiResultObserver
+import app.net.ApiResultObserver2
 
 @SuppressLint("CheckResult")
 class SeldeMexListViewModel(application: Application, model: RemoteDataRepository) :

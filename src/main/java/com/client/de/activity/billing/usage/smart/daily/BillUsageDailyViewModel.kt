@@ -12,8 +12,8 @@ import com.lq.data.net.exception.ApiException
 import com.lq.data.net.model.ApiResult
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import n9.l_2
-import observer.ApiResultObserver
+import io.reactivex.Observable
+import app.net.ApiResultObserver
 import app.data.repository.RemoteDataRepository
 import app.session.AppSession
 import app.dialog.CalendarDates
@@ -134,7 +134,7 @@ class BillUsageDailyViewModel(
                 } else {
                     // A failed date lookup becomes a stream error and reaches onApiError instead
                     // of starting the bill request.
-                    l_2.error(ApiException(response.getMsg(), response.getCode()))
+                    Observable.error(ApiException(response.getMsg(), response.getCode()))
                 }
             }
             .subscribeWith(object : ApiResultObserver<ApiResult<BilSmartMeterModel>>() {

@@ -14,7 +14,7 @@ import com.lq.data.model.BilSmartMeterModel
 import com.lq.data.net.exception.ApiException
 import com.lq.data.net.model.ApiResult
 import me.goldze.mvvmhabit.bus.RxBus
-import net.ApiResultObserver
+import app.net.ApiResultObserver
 
 class BillUsagePeriodViewModel : BaseMvvmViewModel<RemoteDataRepository> {
 
