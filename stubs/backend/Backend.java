@@ -81,7 +81,7 @@ public final class Backend {
         on("POST", "sessions", OPEN, this::login);
         on("POST", "web_client_auth", 0, this::webClientAuth);
         on("GET", "customers/{customer_id}/sites", 0, this::sites);
-        on("GET", "customers/{customer_id}/device_and_battery", 0, this::deviceAndBattery);
+        on("GET", "device_and_battery", 0, this::deviceAndBattery);
         on("POST", "direct_marketing", 0, this::directMarketing);
         on("GET", "customers/{customer_id}/sites/{site_id}/overview", 0, r -> billing(r, true));
         on("GET", "customers/{customer_id}/sites/{site_id}/billing", 0, r -> billing(r, false));
@@ -92,7 +92,7 @@ public final class Backend {
         on("GET", "customers/{customer_id}/sites/{site_id}/trading", 0, this::trading);
         on("GET", "customers/{customer_id}/sites/{site_id}/prices", 0, this::prices);
         on("POST", "dispatches/charge_state", 0, this::cancelDispatch);
-        on("GET", "customers/{customer_id}/sites/{site_id}/dispatches/can_close", 0, this::canClose);
+        on("GET", "dispatches/can_close", 0, this::canClose);
         on("POST", "dispatches", 0, this::scheduleDispatch);
         on("GET", "customers/{customer_id}/sites/{site_id}/solar_system", 0, this::solarSystem);
         on("GET", "customers/{customer_id}/sites/{site_id}/solar_chart", 0, this::solarChart);

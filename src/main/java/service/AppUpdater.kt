@@ -36,10 +36,10 @@ interface AppUpdater {
         @Query("page") page: Int
     ): Observable<ApiResult<PageBean<Site>>>
 
-    @GET("customers/{customer_id}/device_and_battery")
+    @GET("device_and_battery")
     fun getDeviceAndBattery(
         @Query("where") methodChain: String,
-        @Path("customer_id") userId: String,
+        @Query("customer_id") userId: String,
         @Query("site_id") siteId: String?
     ): Observable<ApiResult<DeviceAndBatteryModel>>
 

@@ -49,13 +49,13 @@ interface DensityUtils {
     @POST("dispatches/charge_state")
     fun getChargeStateChange(@FieldMap map: HashMap<String, String>): Observable<ApiResult<ChangeChargeStateResult>>
 
-    @GET("customers/{customer_id}/sites/{site_id}/dispatches/can_close")
+    @GET("dispatches/can_close")
     fun checkCanCloseDispatch(
         @Query("start_at") startAt: String,
         @Query("end_at") endAt: String,
         @Query("from") from: String,
-        @Path("customer_id") userId: String,
-        @Path("site_id") siteId: String
+        @Query("customer_id") userId: String,
+        @Query("site_id") siteId: String
     ): Observable<ApiResult<CanCloseDispatchModel>>
 
     @FormUrlEncoded

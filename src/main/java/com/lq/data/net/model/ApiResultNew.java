@@ -9,8 +9,4 @@ public class ApiResultNew<T> {
     public T getData() {
         return data;
     }
-
-    public void setData(T data) {
-        this.data = data;
-    }
 }
