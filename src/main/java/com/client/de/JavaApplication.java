@@ -47,9 +47,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import loading.LoadingCallbackFactory;
 
-import network.ApiClientConfig;
-import network.ConfigHolder;
-import network.HeaderRegistry;
+import app.network.ApiClientConfig;
+import app.network.ConfigHolder;
+import app.network.HeaderRegistry;
 
 import logging.LogManager;
 

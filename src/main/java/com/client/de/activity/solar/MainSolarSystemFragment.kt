@@ -25,8 +25,8 @@ import app.dialog.DialogHelper
 import me.goldze.mvvmhabit.bus.RxBus
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import request.ApiRequest
-import subscription.SubscriptionHandle
+import io.reactivex.Observable as ApiRequest
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import unnamed.ViewClickUtils
 import java.util.concurrent.TimeUnit
 

@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 import io.reactivex.disposables.Disposable
 import app.data.repository.RemoteDataRepository
 import app.route.RouteNavigator

@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 import io.reactivex.disposables.Disposable
 import app.data.repository.RemoteDataRepository
 import app.session.AppSession

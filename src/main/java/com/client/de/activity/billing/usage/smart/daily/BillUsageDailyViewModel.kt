@@ -13,7 +13,7 @@ import com.lq.data.net.model.ApiResult
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import io.reactivex.Observable
-import observer.ApiResultObserver
+import app.net.ApiResultObserver
 import app.data.repository.RemoteDataRepository
 import app.session.AppSession
 import app.dialog.CalendarDates
