@@ -64,7 +64,7 @@ object ChatHelper {
         Chat.INSTANCE.providers()!!.profileProvider()
                 .setVisitorInfo(VisitorInfo.builder()
                         .withName(AppSession.instance.getSiteDisplayName())
-                        .withEmail(AppSession.instance.getAccount2())
+                        .withEmail(AppSession.instance.account)
                         .build(), null)
         MessagingActivity.builder()
                 .withEngines(ChatEngine.engine())

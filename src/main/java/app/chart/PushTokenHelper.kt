@@ -27,8 +27,8 @@ object PushTokenHelper {
      * 是否已打开 ContainerActivity 或 SummaryContainerActivity
      */
     @JvmStatic
-    val isContainerActivityOpen: Boolean
-        get() = ActivityJumper.getInstance().isActivityOpen(ContainerActivity::class.java) || ActivityJumper.getInstance().isActivityOpen(SummaryContainerActivity::class.java)
+    fun isContainerActivityOpen(): Boolean =
+        ActivityJumper.getInstance().isActivityOpen(ContainerActivity::class.java) || ActivityJumper.getInstance().isActivityOpen(SummaryContainerActivity::class.java)
 
     /**
      * The result is handled only while the user is logged in. After a logout, a late callback
@@ -43,7 +43,7 @@ object PushTokenHelper {
                     "获取到token了:$token"
                     tokenRetryCount = 0
                     token?.let {
-                        AppSession.instance.unregisterPush(it)
+                        AppSession.instance.registerPush(it)
                     }
                 } else {
                     "获取到token 失败了--------" + task.exception

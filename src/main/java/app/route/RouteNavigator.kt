@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter
  * App 内页面跳转统一入口
  */
 object RouteNavigator {
+    // Most Kotlin callers reach the routes through `RouteNavigator.instance`.
+    val instance: RouteNavigator get() = this
 
     @JvmStatic
     fun openPdf(url: String, title: String, needAuth: Boolean, siteId: String) {

@@ -30,7 +30,8 @@ class AppSession private constructor() {
     private var initialVersion = 0
     private var savedVersion = initialVersion
 
-    private var device: DeviceAndBatteryModel? = null
+    @get:JvmName("device") @set:JvmName("device")
+    var device: DeviceAndBatteryModel? = null
     private var versionTag: String? = null
     private var pendingDevice: DeviceAndBatteryModel? = null
 
@@ -46,12 +47,16 @@ class AppSession private constructor() {
         defaultValue = ""
     )
 
+    @set:JvmName("setPasswordValue")
     var password by PreferenceDelegate(
         key = "password",
         defaultValue = ""
     )
 
-    @set:JvmName("setSiteId")
+    fun setPassword(password: String) {
+        this.password = password
+    }
+
     var siteIdSelected by PreferenceDelegate(
         key = "siteId",
         defaultValue = ""
@@ -86,7 +91,7 @@ class AppSession private constructor() {
     // --- Device & Site Info ---
 
     fun getDevice(): DeviceAndBatteryModel? = device
-    fun getCurrentDevice(): DeviceAndBatteryModel? = device
+    val currentDevice: DeviceAndBatteryModel? get() = device
 
     fun setDevice(device: DeviceAndBatteryModel?) {
         this.device = device
@@ -116,11 +121,21 @@ class AppSession private constructor() {
         return device?.site?.id?.toString() ?: siteIdSelected
     }
 
+    fun setSiteId(siteId: String) {
+        siteIdSelected = siteId
+    }
+
+    // Property form of getSiteId()/setSiteId(), as most Kotlin callers use it.
+    var siteId: String
+        @JvmName("siteId") get() = getSiteId()
+        @JvmName("siteId") set(value) = setSiteId(value)
+
     // --- Feature Flags ---
 
     fun isTradingEnabled(): Boolean {
         return hasDevice() && device?.site?.show_trading == true
     }
+    val isTradingEnabled: Boolean @JvmName("tradingEnabled") get() = isTradingEnabled()
 
     fun hasDevice(): Boolean {
         return device?.site?.has_device == true
@@ -130,19 +145,21 @@ class AppSession private constructor() {
         return device?.site?.has_invoice == true
     }
 
-    fun isGasWithoutPlan(): Boolean {
+    val isGasWithoutPlan: Boolean get() {
         return device?.site?.has_plan != true && isGasAddress()
     }
 
     fun isElectricAddress(): Boolean {
-        return device?.site?.isAddressElectric == true
+        return device?.site?.isAddressElectric() == true
     }
+    val isElectricAddress: Boolean @JvmName("electricAddress") get() = isElectricAddress()
 
     fun isGasAddress(): Boolean {
-        return device?.site?.isAddressGas == true
+        return device?.site?.isAddressGas() == true
     }
+    val isGasAddress: Boolean @JvmName("gasAddress") get() = isGasAddress()
 
-    fun isGasSa(): Boolean {
+    val isGasSa: Boolean get() {
         return device?.site?.is_gas_sa == true
     }
 
@@ -150,13 +167,14 @@ class AppSession private constructor() {
         return device?.site?.is_smart_meter == true
     }
 
-    fun isCompanyEngagement(): Boolean {
+    val isCompanyEngagement: Boolean get() {
         return TextUtils.equals(device?.site?.engage_type, "company")
     }
 
     // --- Login ---
 
     fun isLoggedIn(): Boolean = loginModel != null
+    val isLoggedIn: Boolean @JvmName("loggedIn") get() = isLoggedIn()
 
     fun getAuthToken(): String {
         return if (isLoggedIn()) {
@@ -171,6 +189,10 @@ class AppSession private constructor() {
             } else ""
         } else ""
     }
+    val userId: String @JvmName("userId") get() = getUserId()
+
+    /** The login e-mail (the account) that the API-EMAIL headers carry. */
+    fun getEmail(): String = account
 
     @SuppressLint("CheckResult")
     fun logout() {
@@ -210,6 +232,8 @@ class AppSession private constructor() {
             })
     }
 
+    val pushMessage2: Boolean get() = pushMessage
+
     fun applyPushMessage(pushMessage: Boolean) {
         this.pushMessage = pushMessage
         ChatHelper.registerPushToken(pushToken)
@@ -229,7 +253,7 @@ class AppSession private constructor() {
         return device?.sites?.isNotEmpty() != true
     }
 
-    fun isConnected(): Boolean {
+    val isConnected: Boolean get() {
         return device?.site?.is_connected == true
     }
 
@@ -245,6 +269,8 @@ class AppSession private constructor() {
             else -> Locale.ENGLISH
         }
     }
+    val locale: Locale @JvmName("locale") get() = getLocale()
+    val language2: String get() = language
 
     fun getApiLanguageCode(): String {
         return when (language) {
@@ -257,7 +283,7 @@ class AppSession private constructor() {
         }
     }
 
-    fun getLanguageDisplayName(): String {
+    val languageDisplayName: String get() {
         return when (language) {
             "ko" -> "한국어"
             "zh" -> "中文"
@@ -290,7 +316,7 @@ class AppSession private constructor() {
         this.theme = theme
     }
 
-    fun getThemeMode(): Int {
+    val themeMode: Int get() {
         return when {
             TextUtils.equals(theme, "auto") -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             TextUtils.equals(theme, "dark") -> AppCompatDelegate.MODE_NIGHT_YES
@@ -298,23 +324,25 @@ class AppSession private constructor() {
         }
     }
 
-    fun isAutoTheme(): Boolean = TextUtils.equals(theme, "auto")
+    val isAutoTheme: Boolean get() = TextUtils.equals(theme, "auto")
+    val theme2: String get() = theme
 
     // --- Device Metadata ---
 
-    fun getVppUrl(): String {
+    val vppUrl: String get() {
         return device?.me_url?.vpp ?: ""
     }
 
     fun getMeUrl(): MeUriModel? {
         return device?.me_url
     }
+    val meUrl: MeUriModel? @JvmName("meUrl") get() = getMeUrl()
 
-    fun getTimeZone(): String {
+    val timeZone: String get() {
         return device?.site?.time_zone ?: "Australia/Sydney"
     }
 
-    fun getTimeZoneLabel(): String {
+    val timeZoneLabel: String get() {
         return device?.site?.time_zone_str ?: ""
     }
 
@@ -326,26 +354,26 @@ class AppSession private constructor() {
         return device?.site?.account_no ?: ""
     }
 
-    fun getCloseTime(): String {
+    val closeTime: String get() {
         return device?.site?.close_time ?: ""
     }
 
-    fun getFullAddress(): String {
+    val fullAddress: String get() {
         return device?.site?.full_address ?: ""
     }
 
-    fun getFirstTradingSn(): String? {
+    val firstTradingSn: String? get() {
         val sns = device?.site?.trading_sn_list
         return if (sns != null && sns.isNotEmpty()) sns[0] else null
     }
 
     // --- Query / Params ---
 
-    fun getAccessQuery(): String {
+    val accessQuery: String get() {
         return "access_type=mobile&locale=" + getApiLanguageCode()
     }
 
-    fun getAuthParams(): HashMap<String, String> {
+    val authParams: HashMap<String, String> get() {
         val params = HashMap<String, String>()
         if (isLoggedIn()) {
             params["client_id"] = device?.client_id ?: ""
@@ -360,6 +388,8 @@ class AppSession private constructor() {
     // --- Version Tracking ---
 
     fun getVersionTag(): String? = versionTag
+    /** The web sign-in token (getWebClientAuth's access_token) that the web pages load with. */
+    val webToken: String? get() = versionTag
 
     fun setVersionTag(versionTag: String?) {
         this.versionTag = versionTag
@@ -369,11 +399,19 @@ class AppSession private constructor() {
         savedVersion = initialVersion
     }
 
+    /** Image size the media picker fits its grid to: a third of the screen width, three columns. */
+    fun getGridExpectedSize(): Int = JavaApplication.instance.resources.displayMetrics.widthPixels / 3
+
     companion object {
 
-        @JvmStatic
+        // Kotlin callers read `instance` (or lazyInstance), Java and some Kotlin callers call getInstance().
+        @get:JvmName("instance")
         val instance: AppSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AppSession()
         }
+        val lazyInstance: AppSession get() = instance
+
+        @JvmStatic
+        fun getInstance(): AppSession = instance
     }
 }

@@ -152,7 +152,7 @@ public class JavaApplication extends BaseApplication {
     public final void initLanguage() {
         // Only an empty saved language falls back to the device locale; any saved value, even one
         // outside the four handled codes, is reloaded as it is.
-        if (TextUtils.isEmpty(AppSession.getInstance().getSavedLanguage())) {
+        if (TextUtils.isEmpty(AppSession.getInstance().getLanguage())) {
             String language = Locale.getDefault().getLanguage();
 
             if (TextUtils.equals(language, "zh")) {
