@@ -32,7 +32,7 @@ object CalendarDates {
 
     fun weekRange(date: Date?): String {
         // The value read here is not used.
-        AppSession.companion.lazyInstance.language2
+        AppSession.instance.language
         val strings = arrayOfNulls<String>(2)
         val leftPattern = "dd MMM"
         val rightPattern = "dd MMM yyyy"

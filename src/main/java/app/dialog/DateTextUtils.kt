@@ -127,7 +127,7 @@ object DateTextUtils {
         val list = timex!!.split("/")
         if (list.size == 2) {
             // these languages show the parts in reverse order
-            val language = AppSession.companion.lazyInstance.language2
+            val language = AppSession.instance.language
             if (language == "ko") {
                 timex = list[1] + "/" + list[0]
             } else if (language == "zh") {

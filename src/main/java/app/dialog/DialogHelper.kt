@@ -172,7 +172,7 @@ object DialogHelper {
     ) {
       IntentHelper.openNotificationSettings(context)
     }
-    AppSession.getInstance().showNotificationDisableDialog = true
+    AppSession.getInstance().isShowNotificationDisableDialog = true
   }
 
   fun showConfirmDialog(context: Context, onOkClickListener: View.OnClickListener) {

@@ -13,13 +13,13 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
  * AppSession once, when this object is built, so later session changes are not reflected here.
  */
 class LoginBindings(viewModel: LoginViewModel) {
-    val username = ObservableField<String>(AppSession.default.account2)
-    val password = ObservableField<String>(AppSession.default.password2)
+    val username = ObservableField<String>(AppSession.instance.account)
+    val password = ObservableField<String>(AppSession.instance.password)
     /**
      * The box starts ticked only when a stored password exists, so a null or empty saved password
      * leaves it unticked.
      */
-    val rememberAccount = ObservableField<Boolean>(!TextUtils.isEmpty(AppSession.default.password2))
+    val rememberAccount = ObservableField<Boolean>(!TextUtils.isEmpty(AppSession.instance.password))
     val agreementChecked = ObservableField<Boolean>(false)
     val privacyChecked = ObservableField<Boolean>(false)
 

@@ -47,7 +47,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // A rotated token triggers unregisterPush with the new token on the session.
-        AppSession.getInstance().unregisterPush(token)
+        AppSession.getInstance().registerPush(token)
     }
 
     /**

@@ -30,7 +30,7 @@ class LoginViewModel(
         strPassword: String,
         apiResult: ApiResult<LoginModel>
     ) {
-        AppSession.instance.setAccount(strAccount)
+        AppSession.instance.account = strAccount
         // Only a true needRemember keeps the password; false or null stores an empty one, while
         // the account is always saved.
         if (needRemember == true) {

@@ -148,7 +148,7 @@ class SiteClosedFragmentViewModel(application: Application, model: RemoteDataRep
                             enabledFlag.set(AppSession.instance.isElectricAddress)
                             // A step-change event is broadcast only while the site step is still
                             // incomplete.
-                            if (!AppSession.instance.isSiteStepCompleted) RxBus.getDefault().post(
+                            if (!AppSession.instance.isAtFinalStep()) RxBus.getDefault().post(
                                 SiteStepChangeEvent()
                             )
                             // Refresh balance display

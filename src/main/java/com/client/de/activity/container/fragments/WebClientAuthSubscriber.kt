@@ -10,7 +10,7 @@ class WebClientAuthSubscriber : ApiResultObserver<ApiResult<WebClientAuthModel>>
     override fun onSuccess(t: ApiResult<WebClientAuthModel>) {
         if (t.isSuccess) {
             // A successful result with null data stores null as the tag.
-            AppSession.instance.versionTag = t.data?.access_token
+            AppSession.instance.setVersionTag(t.data?.access_token)
         }
     }
 
