@@ -812,7 +812,7 @@ public class ChartStyles {
                         xValue = xValue + usages.get(index).getPeriod();
                     }
                     // Out-of-range indices yield an empty string before checkedText is applied.
-                    return DateTextUtils.INSTANCE.checkedText(xValue);
+                    return DateTextUtils.INSTANCE.plainText(xValue);
                 }
             });
 
@@ -949,7 +949,7 @@ public class ChartStyles {
                 // uses the absolute value.
                 yVals1.add(new BarEntry(i, new float[]{mToGrid.get(i).getValue().floatValue(), mFromGrid.get(i).getValue().floatValue()},
                         new BillingUsageMarkerViewData(
-                                DateTextUtils.INSTANCE.formatIsoDayMonth(timeLables.get(i)),
+                                DateTextUtils.INSTANCE.isoDateToDayMonth(timeLables.get(i)),
                                 AmountFormatter.formatDouble(mFromGrid.get(i).getValue().doubleValue()) + "kWh",
                                 AmountFormatter.formatDouble(Math.abs(mToGrid.get(i).getValue().doubleValue())) + "kWh")));
             }

@@ -89,7 +89,7 @@ object DateTextUtils {
      * Type 0 gives day, month and year, 1 gives month and year, 2 gives the year only; any other
      * type returns "".
      */
-    fun formatByType(selectDate: Date?, type: Int): String {
+    fun formatByMode(selectDate: Date?, type: Int): String {
         var s = ""
         if (selectDate == null) {
             return ""
@@ -117,7 +117,7 @@ object DateTextUtils {
 
     fun weekRangeText(date: Date?): String = CalendarDates.weekRange(date)
 
-    fun localizeMonthDay(timex: String?): String {
+    fun localizeSlashDate(timex: String?): String {
         var timex = timex
         if (TextUtils.isEmpty(timex)) {
             return ""
@@ -185,7 +185,7 @@ object DateTextUtils {
 
     fun timeText(time: String?): String = time ?: ""
 
-    fun longDateText(date: Date): String = CalendarDates.formatLongDate(date)
+    fun formatLongDate(date: Date): String = CalendarDates.formatLongDate(date)
 
     fun timeDisplay(time: String?): String = time ?: ""
 

@@ -40,6 +40,8 @@ import kotlin.jvm.JvmStatic
  * already shown it, so callers must not call show() a second time.
  */
 object DialogHelper {
+  // Most Kotlin callers reach the dialogs through `DialogHelper.instance`.
+  val instance: DialogHelper get() = this
 
   fun createDialog(
     context: Context,
@@ -294,7 +296,7 @@ object DialogHelper {
       msg, action, BaseApplication.getInstance().getResources()
         .getColor(R.color.title_blue_color), false
     ) {
-      CommonWebActivity.start(
+      CommonWebActivity.startWebActivity(
         context,
         "https://help.app-support.example/hc/en-us/articles/1500010418541-I-can-t-see-any-solar-data-in-the-app-My-inverter-is-offline-What-do-I-need-to-do-?access_type=mobile",
         action

@@ -17,7 +17,7 @@ class PaymentReceiptItemViewModel(viewModel: PaymentViewModel, data: Receipt) : 
 
     /** 由rcpt_date转换得到的日期文本
      */
-    val date: String = DateTextUtils.timeOrBlank(data.rcpt_date)
+    val date: String = DateTextUtils.timeOrEmpty(data.rcpt_date)
 
     /** 金额，去除原string的负号
      */

@@ -217,7 +217,7 @@ public class HeaderChargeItemsBillingBindingImpl extends HeaderChargeItemsBillin
                         }
                         // This is still called when there is no trading title, with null as the
                         // argument.
-                        periodTextOrBlankViewModelTradingGetTitle = DateTextUtils.INSTANCE.periodTextOrBlank(viewModelTradingGetTitle);
+                        periodTextOrBlankViewModelTradingGetTitle = DateTextUtils.INSTANCE.periodTextOrEmpty(viewModelTradingGetTitle);
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
 

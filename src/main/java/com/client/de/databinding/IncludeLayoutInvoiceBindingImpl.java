@@ -360,7 +360,7 @@ public class IncludeLayoutInvoiceBindingImpl extends IncludeLayoutInvoiceBinding
                 titleTextSize = mboundView1.getResources().getDimension((invoiceHasInvoice) ? (2131165657) : (2131165660));
                 titleText = ((invoiceHasInvoice) ? (mboundView1.getResources().getString(2131821046)) : (mboundView1.getResources().getString(2131821042)));
                 // read the formatted invoice.getPeriod()
-                periodText = DateTextUtils.INSTANCE.formatPeriod(invoicePeriod);
+                periodText = DateTextUtils.INSTANCE.periodOrEmpty(invoicePeriod);
                 // TextUtils.isEmpty treats null as empty, so a null period or a null invoice hides
                 // the period line.
                 invoicePeriodEmpty = TextUtils.isEmpty(invoicePeriod);

@@ -126,40 +126,40 @@ class LayoutInvoiceModel(
     companion object {
         fun createByBillModel(model: BillingModel, hidePayment: Boolean): LayoutInvoiceModel {
             return LayoutInvoiceModel(
-                model.getNext_reading(),
-                model.getNmi(),
-                model.getHas_invoice(),
-                model.getPeriod(),
-                model.is_overdue(),
-                model.getAmount(),
-                model.is_direct_debit(),
-                model.getDue_date(),
-                model.getShow_credit(),
-                model.getNext_billing_date(),
-                model.getNext_billing_days(),
-                model.getDue_days(),
+                model.next_reading,
+                model.nmi,
+                model.has_invoice,
+                model.period,
+                model.is_overdue,
+                model.amount,
+                model.is_direct_debit,
+                model.due_date,
+                model.show_credit,
+                model.next_billing_date,
+                model.next_billing_days,
+                model.due_days,
                 hidePayment,
-                model.getDebit_in_days()
+                model.debit_in_days
             )
         }
 
         fun createByOverviewModel(model: OverviewModel): LayoutInvoiceModel {
             // The overview source never hides payment, unlike the billing source.
             return LayoutInvoiceModel(
-                model.getNext_reading(),
-                model.getNmi(),
-                model.getHas_invoice(),
-                model.getPeriod(),
-                model.is_overdue(),
-                model.getAmount(),
-                model.is_direct_debit(),
-                model.getDue_date(),
-                model.getShow_credit(),
-                model.getNext_billing_date(),
-                model.getNext_billing_days(),
-                model.getDue_days(),
+                model.next_reading,
+                model.nmi,
+                model.has_invoice,
+                model.period,
+                model.is_overdue,
+                model.amount,
+                model.is_direct_debit,
+                model.due_date,
+                model.show_credit,
+                model.next_billing_date,
+                model.next_billing_days,
+                model.due_days,
                 false,
-                model.getDebit_in_days()
+                model.debit_in_days
             )
         }
     }

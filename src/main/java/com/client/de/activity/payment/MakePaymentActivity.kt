@@ -191,7 +191,7 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
         if (datePicker == null) {
             // The picker is built once and reused; later calls only show it again through show().
             datePicker = DialogHelper.instance.showTimePicker(this) { date, _ ->
-                val calendar = DateMath.getCalendar()
+                val calendar = DateMath.newCalendar()
                 calendar.time = date;
                 val month = calendar.get(Calendar.MONTH) + 1
                 val year = calendar.get(Calendar.YEAR)

@@ -241,7 +241,7 @@ class RefundTransferViewModel(
     // 格式化金额规则
     fun formatMoney(money: Double?): SpannableStringBuilder? {
         val value = money ?: 0.0
-        return SpanBuilder.from(getApplication<Application>())
+        return SpanBuilder.create(getApplication<Application>())
             .append("$")
             .addAbsoluteSize(12)
             .append(MoneyFormat.formatMoney(value.absoluteValue))

@@ -217,7 +217,7 @@ class SeldeMexFragment: BaseMvvmFragment<FragmentSeldeMexBinding,
         }
         // Pages opened from the old list skip the header with the export link.
         if (fromOld==true) return
-        viewModel.titleText.set(SpanHelper.spannableColorSpan(getString(R.string.transaction_header_tips),
+        viewModel.titleText.set(SpanHelper.clickableColorSpan(getString(R.string.transaction_header_tips),
             getString(R.string.transaction_header_tips_color), Color.parseColor("#ff17b6be")) { view ->
             this.onExportClick(
                 view

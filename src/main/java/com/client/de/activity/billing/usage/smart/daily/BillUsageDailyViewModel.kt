@@ -212,7 +212,7 @@ class BillUsageDailyViewModel(
                 "day" -> {
 
                     model.bill_period =
-                        DateTextUtils.formatDateDisplay(start)
+                        DateTextUtils.formatDayMonthYear(start)
 
                     // A missing endDate counts as now, so the newest day has no next page.
                     val end = endDate ?: Date()
@@ -246,7 +246,7 @@ class BillUsageDailyViewModel(
                     }
 
                     model.bill_period =
-                        DateTextUtils.formatWithPattern(start, "MMM yyyy")
+                        CalendarDates.formatWithPattern(start, "MMM yyyy")
 
                     model.has_next =
                         !CalendarDates.isSameMonth(endCal, startCal)
@@ -255,7 +255,7 @@ class BillUsageDailyViewModel(
                 else -> {
 
                     model.bill_period =
-                        DateTextUtils.formatDateDisplay(start)
+                        DateTextUtils.formatDayMonthYear(start)
 
                     val end = endDate ?: Date()
 

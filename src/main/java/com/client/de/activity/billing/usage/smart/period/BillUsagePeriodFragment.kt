@@ -117,7 +117,7 @@ class BillUsagePeriodFragment : BaseMvvmFragment<FragmentBillUsagePeriodBinding,
                     viewModel.sellTotal.set(AmountFormatter.format(Math.abs(entry.getYVals()[0])) + "kWh")
                     // The bar's x value is used as an index into the titles list, so bar 2 takes
                     // titles[2].
-                    viewModel.dateTitle.set(DateTextUtils.formatIsoDayMonth(getTitleAt(entry.getX())))
+                    viewModel.dateTitle.set(DateTextUtils.isoDateToDayMonth(getTitleAt(entry.getX())))
                     binding.footerUsage!!.selectionLayout!!.setBackgroundResource(R.drawable.g_r_s)
                 }
             }

@@ -57,7 +57,7 @@ class BillUsagePeriodViewModel : BaseMvvmViewModel<RemoteDataRepository> {
                     // state the layout shows.
                     val isEmpty: Boolean =  if (t.data?.smart_meter_data == null || t.data?.smart_meter_data!!.isEmpty ()) {true}else{false}
                     loadingState!!.set(isEmpty)
-                    t.data?.bill_period = DateTextUtils.dueTimeOrEmpty(t.data?.bill_period)
+                    t.data?.bill_period = DateTextUtils.dueDateOrEmpty(t.data?.bill_period)
                     // The invoice id is replaced by the one returned, so later "prev" or "next"
                     // calls step from the period now on screen.
                     invoiceId = t.data?.invoice_id
