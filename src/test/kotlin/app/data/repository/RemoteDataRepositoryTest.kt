@@ -1,6 +1,5 @@
 package app.data.repository
 
-import android.app.Application
 import android.os.Looper
 import app.net.ApiResultObserver
 import app.network.ApiClientConfig
@@ -21,13 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The repository the screens use, through Retrofit, against the backend stand-in on a loopback port.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RemoteDataRepositoryTest {
     private lateinit var backend: Backend
     private val repository = RepositoryLocator.createRepository()

@@ -46,7 +46,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        // A rotated token triggers unregisterPush with the new token on the session.
+        // A rotated token is registered on the session (registerPush) with the new token.
         AppSession.getInstance().registerPush(token)
     }
 
