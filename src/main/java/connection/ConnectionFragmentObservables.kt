@@ -72,7 +72,7 @@ class ConnectionFragmentObservables(
         BindingCommand<Any>({
             viewModel.openWebPage(
                 AppSession.instance.vppUrl,
-                JavaApplication.Companion.instance
+                JavaApplication.instance
                     .getString(R.string.xml_me_vpp),
                 true,
             )
@@ -95,12 +95,12 @@ class ConnectionFragmentObservables(
      * tapping it opens the help page titled with that same link text.
      */
     fun buildStep4Text(): SpannableString {
-        val prefix = JavaApplication.Companion.instance.getString(R.string.xml_connection_des_step4)
-        val linkText = JavaApplication.Companion.instance.getString(R.string.xml_connection_des_step4_color)
+        val prefix = JavaApplication.instance.getString(R.string.xml_connection_des_step4)
+        val linkText = JavaApplication.instance.getString(R.string.xml_connection_des_step4_color)
         return SpanHelper.clickableSpan(
             prefix,
             linkText,
-            JavaApplication.Companion.instance.resources.getColor(R.color.fdd60),
+            JavaApplication.instance.resources.getColor(R.color.fdd60),
             false
         ) {
             viewModel.openWebPage(
@@ -117,17 +117,17 @@ class ConnectionFragmentObservables(
         // The "a" at index 0 is only a placeholder the icon span covers, and the two spaces keep
         // the icon apart from the text, so the span range 0..1 depends on this prefix staying one
         // character long.
-        val fullText = "a  " + JavaApplication.Companion.instance.getString(R.string.app_install_step_b4)
+        val fullText = "a  " + JavaApplication.instance.getString(R.string.app_install_step_b4)
         val spannable = SpannableString(fullText)
         val span = object : DynamicDrawableSpan(DynamicDrawableSpan.ALIGN_BASELINE) {
             override fun getDrawable(): Drawable {
                 // The drawable is fetched and sized again each time the span asks for it; its
                 // bounds must be set here or it draws with zero size.
-                val drawable = JavaApplication.Companion.instance.resources.getDrawable(R.drawable.ic_warming)
+                val drawable = JavaApplication.instance.resources.getDrawable(R.drawable.ic_warming)
                 drawable.setBounds(
                     0, 0,
-                    DensityUtils.dp2px(JavaApplication.Companion.instance,  15f),
-                    DensityUtils.dp2px(JavaApplication.Companion.instance,  15f)
+                    DensityUtils.dp2px(JavaApplication.instance,  15f),
+                    DensityUtils.dp2px(JavaApplication.instance,  15f)
                 )
                 return drawable
             }
@@ -143,15 +143,15 @@ class ConnectionFragmentObservables(
      * other for both screens to match.
      */
     fun buildIconTextB(): SpannableString {
-        val fullText = "a  " + JavaApplication.Companion.instance.getString(R.string.app_install_step_b4)
+        val fullText = "a  " + JavaApplication.instance.getString(R.string.app_install_step_b4)
         val spannable = SpannableString(fullText)
         val span = object : DynamicDrawableSpan(DynamicDrawableSpan.ALIGN_BASELINE) {
             override fun getDrawable(): Drawable {
-                val drawable = JavaApplication.Companion.instance.resources.getDrawable(R.drawable.ic_warming)
+                val drawable = JavaApplication.instance.resources.getDrawable(R.drawable.ic_warming)
                 drawable.setBounds(
                     0, 0,
-                    DensityUtils.dp2px(JavaApplication.Companion.instance,  15f),
-                    DensityUtils.dp2px(JavaApplication.Companion.instance,  15f)
+                    DensityUtils.dp2px(JavaApplication.instance,  15f),
+                    DensityUtils.dp2px(JavaApplication.instance,  15f)
                 )
                 return drawable
             }

@@ -58,7 +58,7 @@ class SettingsViewModel(application: Application, model: RemoteDataRepository?) 
             val url = me?.view_plans
             if (!TextUtils.isEmpty(url)) {
                 val title: String =
-                    JavaApplication.Companion.instance.getString(R.string.xml_me_green_power)
+                    JavaApplication.instance.getString(R.string.xml_me_green_power)
                 viewModel.openWebPage(url!!, title, true)
             }
         }
