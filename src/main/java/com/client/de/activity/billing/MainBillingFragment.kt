@@ -69,7 +69,7 @@ class MainBillingFragment : MainBaseTabFragment<FragmentMainBillingBinding, Main
         if (isSmartBillingEnabled) {
             // A new child fragment is added when none exists or when the flag is set; the flag is
             // cleared first so only this one call rebuilds, and later calls just refresh.
-            if (smartFragment == null || FeatureFlags.isEnabled()) {
+            if (smartFragment == null || FeatureFlags.isEnabled) {
                 FeatureFlags.setEnabled(false)
                 smartFragment = BillUsageSmartFragment.newInstance(invoice_id, billingState, siteId)
                 childFragmentManager.beginTransaction().add(
@@ -83,7 +83,7 @@ class MainBillingFragment : MainBaseTabFragment<FragmentMainBillingBinding, Main
         } else {
             // Same rule as the smart branch: build once or when the flag is set, otherwise reload
             // the existing fragment's usages.
-            if (commonFragment == null || FeatureFlags.isEnabled()) {
+            if (commonFragment == null || FeatureFlags.isEnabled) {
                 FeatureFlags.setEnabled(false)
                 commonFragment = BillUsageCommonFragment.newInstance(siteId)
                 childFragmentManager.beginTransaction().add(
