@@ -89,7 +89,7 @@ object DateTextUtils {
      * Type 0 gives day, month and year, 1 gives month and year, 2 gives the year only; any other
      * type returns "".
      */
-    fun formatByType(selectDate: Date?, type: Int): String {
+    fun formatByMode(selectDate: Date?, type: Int): String {
         var s = ""
         if (selectDate == null) {
             return ""
@@ -117,7 +117,7 @@ object DateTextUtils {
 
     fun weekRangeText(date: Date?): String = CalendarDates.weekRange(date)
 
-    fun localizeMonthDay(timex: String?): String {
+    fun localizeSlashDate(timex: String?): String {
         var timex = timex
         if (TextUtils.isEmpty(timex)) {
             return ""
@@ -127,7 +127,7 @@ object DateTextUtils {
         val list = timex!!.split("/")
         if (list.size == 2) {
             // these languages show the parts in reverse order
-            val language = AppSession.companion.lazyInstance.language2
+            val language = AppSession.instance.language
             if (language == "ko") {
                 timex = list[1] + "/" + list[0]
             } else if (language == "zh") {
@@ -185,7 +185,7 @@ object DateTextUtils {
 
     fun timeText(time: String?): String = time ?: ""
 
-    fun longDateText(date: Date): String = CalendarDates.formatLongDate(date)
+    fun formatLongDate(date: Date): String = CalendarDates.formatLongDate(date)
 
     fun timeDisplay(time: String?): String = time ?: ""
 

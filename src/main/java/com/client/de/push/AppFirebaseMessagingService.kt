@@ -46,8 +46,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        // A rotated token triggers unregisterPush with the new token on the session.
-        AppSession.getInstance().unregisterPush(token)
+        // A rotated token is registered on the session (registerPush) with the new token.
+        AppSession.getInstance().registerPush(token)
     }
 
     /**
