@@ -3,6 +3,7 @@ package dialogs
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import com.client.de.R
@@ -24,7 +25,7 @@ class MediaPickerSheet(
      * The views are found and wired while the dialog is built, so photosView and fileView are set
      * once construction finishes.
      */
-    private var sheet = BottomSheetDialog(context, 2131886844).also {
+    private var sheet: BottomSheetDialog = BottomSheetDialog(context, 2131886844).also {
         val view = LayoutInflater
             .from(context)
             .inflate(2131492953, null, false)

@@ -26,17 +26,17 @@ class BottomSheetActionListAdapter :
             }
         }
 
-        helper?.setText(R.id.rb_item_bottom_sheet_site, item?.getType() ?: "")
+        helper?.setText(R.id.rb_item_bottom_sheet_site, item?.type ?: "")
         helper?.setChecked(R.id.rb_item_bottom_sheet_site, item?.isSelected ?: false)
         helper?.setOnCheckedChangeListener(R.id.rb_item_bottom_sheet_site) { buttonView, isChecked ->
             if (isChecked) {
                 if (selectedPosition != -1) {
                     // Clears the previous item's flag before marking the new one, so only one
                     // model stays selected after the full refresh.
-                    mData[selectedPosition].setSelected(false)
+                    mData[selectedPosition].isSelected = false
                 }
                 selectedPosition = helper.adapterPosition
-                mData[selectedPosition].setSelected(true)
+                mData[selectedPosition].isSelected = true
                 // Calling notifyDataSetChanged while RecyclerView is computing layout throws,
                 // which can happen when setChecked fires this listener during convert; the refresh
                 // is then posted to run after layout.
@@ -53,7 +53,7 @@ class BottomSheetActionListAdapter :
                     // A checked button cannot be unchecked by the user into "nothing selected":
                     // the current item's flag is forced back to true and the list redrawn.
                     if (helper.adapterPosition == selectedPosition) {
-                        mData[selectedPosition].setSelected(true)
+                        mData[selectedPosition].isSelected = true
                         if (!recyclerView.isComputingLayout) {
                             notifyDataSetChanged()
                         } else {

@@ -23,7 +23,7 @@ class BottomSheetAdapter : BaseQuickAdapter<Site, BaseViewHolder>(R.layout.item_
             }
         }
 
-        helper?.setText(R.id.rb_item_bottom_sheet_site, item?.getFull_address() ?: "")
+        helper?.setText(R.id.rb_item_bottom_sheet_site, item?.full_address ?: "")
         helper?.setChecked(R.id.rb_item_bottom_sheet_site, item?.isSelected ?: false)
         helper?.setOnCheckedChangeListener(R.id.rb_item_bottom_sheet_site) { buttonView, isChecked ->
             if (isChecked) {
@@ -31,10 +31,10 @@ class BottomSheetAdapter : BaseQuickAdapter<Site, BaseViewHolder>(R.layout.item_
                 // are rebound or recycled are ignored here.
                 if (buttonView?.isPressed == true) {
                     if (selectedPosition != -1) {
-                        mData[selectedPosition].setSelected(false)
+                        mData[selectedPosition].isSelected = false
                     }
                     selectedPosition = helper.adapterPosition
-                    mData[selectedPosition].setSelected(true)
+                    mData[selectedPosition].isSelected = true
                     // notifyDataSetChanged is illegal during layout computation, so when it is
                     // running the refresh is deferred through the main-thread handler.
                     if (!recyclerView.isComputingLayout) {
@@ -51,7 +51,7 @@ class BottomSheetAdapter : BaseQuickAdapter<Site, BaseViewHolder>(R.layout.item_
                     // Unchecking the selected item restores its flag, so the selection can move to
                     // another item but never be emptied.
                     if (helper.adapterPosition == selectedPosition) {
-                        mData[selectedPosition].setSelected(true)
+                        mData[selectedPosition].isSelected = true
                         if (!recyclerView.isComputingLayout) {
                             notifyDataSetChanged()
                         } else {

@@ -82,7 +82,7 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
                     // The repository is read from RepositoryLocator only once, at first
                     // construction.
                     instance = new AppViewModelFactory(application,
-                            RepositoryLocator.repository.get());
+                            RepositoryLocator.createRepository());
                 }
             }
         }

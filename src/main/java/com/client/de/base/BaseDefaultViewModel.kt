@@ -8,4 +8,4 @@ import app.data.repository.RepositoryLocator
  * Default view model, no need to define generic parameter, and this class just pre assign repository parameter.
  */
 open class BaseDefaultViewModel(application: Application) :
-    BaseMvvmViewModel<RemoteDataRepository>(application, RepositoryLocator.locateRepository())
+    BaseMvvmViewModel<RemoteDataRepository>(application, RepositoryLocator.createRepository())

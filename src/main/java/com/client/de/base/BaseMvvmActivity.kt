@@ -33,7 +33,7 @@ import app.dialog.WordCapitalizer
  * Base activity wiring view-model UI events to dialogs and load states, applying the session
  * locale and theme-dependent status bar.
  */
-abstract class BaseMvvmActivity<V : ViewDataBinding?, VM : BaseMvvmViewModel<*>?> : BaseActivity<V, VM>(), View.OnClickListener {
+abstract class BaseMvvmActivity<V : ViewDataBinding?, VM : BaseMvvmViewModel<*>> : BaseActivity<V, VM>(), View.OnClickListener {
 
     private var titleBar: AppTitleBar? = null
 
@@ -74,7 +74,7 @@ abstract class BaseMvvmActivity<V : ViewDataBinding?, VM : BaseMvvmViewModel<*>?
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.uiEvents.tipsEvent
+        viewModel.uiEvents.showTipsEvent
             ?.observe(this, Observer<TipsMessage> { tipsMessage -> showTipsMessage(this, tipsMessage) })
         viewModel.uiEvents.emptyEvent
             ?.observe(this, Observer<Void> { empty -> onEmptyEvent(empty) })
@@ -128,7 +128,7 @@ abstract class BaseMvvmActivity<V : ViewDataBinding?, VM : BaseMvvmViewModel<*>?
         tvTitle?.text = title
         // Fee titles share one fixed heading, all others are capitalized
         if (!TextUtils.equals(title, "Fees and Charges") && !TextUtils.equals(title, "Fees and Charges apply")) {
-            val capitalized = WordCapitalizer.capitalize(title)
+            val capitalized = WordCapitalizer.capitalizeWords(title)
             titleBar?.tv_title_title?.text = capitalized
         } else {
             titleBar?.tv_title_title?.text = "Fees and Charges"

@@ -46,8 +46,8 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseMvvmViewModel<*>> 
 
     private fun dismissLoadingDialog() {
         val activity = requireActivity()
-        if (activity is BaseMvvmActivity) {
-            (activity as BaseMvvmActivity).apply {
+        if (activity is BaseMvvmActivity<*, *>) {
+            (activity as BaseMvvmActivity<*, *>).apply {
                 dismissLoading()
             }
         } else {
@@ -73,7 +73,26 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseMvvmViewModel<*>> 
 
     override fun initDataBase() {
         showFailedIfNeeded()
+        initView()
+        initViews()
+        initListeners()
+        initViewEvents()
+        onViewReady()
+        onViewInitialized()
+        setupRecyclerView()
     }
+
+    /**
+     * View set-up hooks, run once the binding and view model are in place and before initData and
+     * initViewObservable; each screen overrides the one it uses.
+     */
+    open fun initView() {}
+    open fun initViews() {}
+    open fun initListeners() {}
+    open fun initViewEvents() {}
+    open fun onViewReady() {}
+    open fun onViewInitialized() {}
+    open fun setupRecyclerView() {}
 
     override fun initViewObservable() {
         super.initViewObservable()
@@ -125,8 +144,8 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseMvvmViewModel<*>> 
     fun showErrorMessage(msg: String, errorCode: Int) {
         if (!StringUtils.isEmpty(msg)) {
             val activity = requireActivity()
-            if (activity is BaseMvvmActivity) {
-                (activity as BaseMvvmActivity).apply {
+            if (activity is BaseMvvmActivity<*, *>) {
+                (activity as BaseMvvmActivity<*, *>).apply {
                     showErrorDialog(msg, errorCode)
                 }
             } else {
@@ -156,8 +175,8 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseMvvmViewModel<*>> 
      */
     private fun showLoadingDialog() {
         val activity = requireActivity()
-        if (activity is BaseMvvmActivity) {
-            (activity as BaseMvvmActivity).apply {
+        if (activity is BaseMvvmActivity<*, *>) {
+            (activity as BaseMvvmActivity<*, *>).apply {
                 showLoadingDialog()
             }
         } else {

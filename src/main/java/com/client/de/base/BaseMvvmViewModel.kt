@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable as SubscriptionManager
  * Base view model that owns the UI event holder, a loading flag and the subscriptions disposed in
  * onCleared.
  */
-open class BaseMvvmViewModel<M : BaseModel> : BaseViewModel<M> {
+open class BaseMvvmViewModel<M : BaseModel?> : BaseViewModel<M> {
 
     private var uiChangeLiveData: UIChangeLiveData? = null
 
@@ -26,7 +26,7 @@ open class BaseMvvmViewModel<M : BaseModel> : BaseViewModel<M> {
     private val loading =  ObservableField<Boolean>(false)
 
     @JvmOverloads
-    constructor(application: Application, model: M? = null) : super(application, model)
+    constructor(application: Application?, model: M? = null) : super(application, model)
 
     /**
      * Registers the handle so onCleared disposes it with the rest.
@@ -45,9 +45,13 @@ open class BaseMvvmViewModel<M : BaseModel> : BaseViewModel<M> {
         }
     }
 
+    val uiEvents: UIChangeLiveData get() = getUiChangeLiveData()
+
     fun getApp(): Application {
         return getApplication()
     }
+
+    fun getContext(): Application = getApp()
 
     fun getStringById(id: Int): String {
         return JavaApplication.instance.getString(id);
@@ -56,6 +60,11 @@ open class BaseMvvmViewModel<M : BaseModel> : BaseViewModel<M> {
     fun getLoading() :  ObservableField<Boolean>{
         return loading
     }
+
+    // the loading flag under the names the screens read it by
+    fun dataLoaded() = loading
+    fun loadSuccessState() = loading
+    val loadSuccess get() = loading
 
     /**
      * postValue can be called off the main thread. The flag is still set even if no event holder
@@ -73,10 +82,23 @@ open class BaseMvvmViewModel<M : BaseModel> : BaseViewModel<M> {
         loading.set(true)
     }
 
+    fun showLoadSuccess() = postLoadSuccess()
+    fun clearTipsMessageObs() = postLoadSuccess()
+    fun showLoadFailed(tips: TipsMessage?) = postLoadFailed(tips)
+    fun showErrorState(tips: TipsMessage?) = postLoadFailed(tips)
+    fun showLoadError(tips: TipsMessage?) = postLoadFailed(tips)
+    fun recordTips(tips: TipsMessage?) = postLoadFailed(tips)
+    fun postErrorMessage(tips: TipsMessage?) = postLoadFailed(tips)
+
 
     fun postTips(title: TipsMessage?) {
         uiChangeLiveData?.showTipsEvent?.postValue(title)
     }
+
+    fun showTips(tips: TipsMessage?) = postTips(tips)
+    fun showTipsMessage(tips: TipsMessage?) = postTips(tips)
+    fun postTipsMessage(tips: TipsMessage?) = postTips(tips)
+    fun tipsMessageObs(tips: TipsMessage?) = postTips(tips)
 
     fun openWebPage(webUrl: String, title: String, needAuth: Boolean) {
         RouteNavigator.openCommonWeb(webUrl, needAuth, title)

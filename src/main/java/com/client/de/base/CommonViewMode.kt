@@ -6,6 +6,6 @@ import app.data.repository.RemoteDataRepository
 /**
  * View model with no model; the model argument defaults to null.
  */
-class CommonViewMode : BaseMvvmViewModel<RemoteDataRepository> {
+open class CommonViewMode : BaseMvvmViewModel<RemoteDataRepository> {
     constructor(application: Application) : super(application)
 }

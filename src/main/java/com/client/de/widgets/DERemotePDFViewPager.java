@@ -12,6 +12,7 @@ import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import app.dialog.FileNameHelper;
 import pdf.PdfDownloader;
+import pdf.PdfDownloader.DownloadCallback;
 import pdf.RemotePdfDownloader;
 
 import java.io.File;

@@ -19,6 +19,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.client.de.R;
+
 import app.dialog.StringUtils;
 
 public class SolarHeaderView extends View {

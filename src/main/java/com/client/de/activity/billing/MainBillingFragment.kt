@@ -222,7 +222,7 @@ class MainBillingFragment : MainBaseTabFragment<FragmentMainBillingBinding, Main
         super.onResume()
         // Loads only while the view model's loaded flag is not true, so returning to the tab does
         // not refetch each time.
-        if (viewModel.getLoadedFlag().get() != true) {
+        if (viewModel.getLoading().get() != true) {
             requestBillingData()
         }
     }

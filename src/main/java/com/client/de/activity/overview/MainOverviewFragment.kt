@@ -81,7 +81,7 @@ class MainOverviewFragment : MainBaseTabFragment<FragmentMainOverviewBinding, Ma
         updateActionButton()
     }
 
-    override fun initImmersionBar() {
+    override fun applyStatusBarMode() {
         ImmersionBar.with(this@MainOverviewFragment)
             .transparentStatusBar()
             .statusBarDarkFont(false)

@@ -120,7 +120,7 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 		super.onResume()
 		// After a failed or first load, a full reload with loading state runs; otherwise the timer
 		// is stopped and a quiet reload runs, and its result restarts polling.
-		val isReload = viewModel?.getLoadSuccess()?.get() ?: false
+		val isReload = viewModel?.loadSuccess?.get() ?: false
 		if (!isReload) {
 			refreshData()
 		} else {
@@ -138,7 +138,7 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 		super.showLoadFailedGloading()
 		// Marks the data as not loaded so the next resume does a full reload, and stops polling
 		// while the failure page is shown.
-		viewModel?.getLoadSuccess()?.set(false)
+		viewModel?.loadSuccess?.set(false)
 		refreshTimer?.dispose()
 	}
 

@@ -1,6 +1,7 @@
 package com.client.de.widgets.recyclerwheel
 
 import android.view.LayoutInflater
+import com.client.de.R
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder

@@ -37,6 +37,6 @@ class MainBillingDetailViewModel(application: Application, model: RemoteDataRepo
             }
             .doFinally(FinallyAction(this))
             .subscribe()
-            .autoDispose()
+            .addSubscription()
     }
 }

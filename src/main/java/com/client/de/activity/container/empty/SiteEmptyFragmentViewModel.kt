@@ -70,7 +70,7 @@ class SiteEmptyFragmentViewModel(application: Application, model: RemoteDataRepo
                                 RxBus.getDefault().post(SiteEmptyStateChangeEvent(false, t.data))
                             }
                         } else {
-                            h(TipsMessage(401, t.msg))
+                            postTips(TipsMessage(401, t.msg))
                         }
                     }
 
@@ -78,7 +78,7 @@ class SiteEmptyFragmentViewModel(application: Application, model: RemoteDataRepo
                         dismissLoading()
                         // A null exception ends loading silently, with no tip shown.
                         if (e != null) {
-                            h(TipsMessage(401, e.displayMessage))
+                            postTips(TipsMessage(401, e.displayMessage))
                         }
                     }
                 })

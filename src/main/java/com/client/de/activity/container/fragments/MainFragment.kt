@@ -247,7 +247,7 @@ class MainFragment : BaseMvvmFragment<FragmentMainBinding, MainFragmentViewModel
         }
     }
 
-    override fun onRetry() {
+    override fun onLoadRetryGloading() {
     }
 
 

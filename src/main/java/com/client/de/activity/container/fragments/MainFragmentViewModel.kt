@@ -85,14 +85,14 @@ class MainFragmentViewModel(application: Application, model: RemoteDataRepositor
                             loadingState.set(false)
                         } else {
                             // On a failed result loadingState stays true.
-                            h(TipsMessage(401, t.msg))
+                            postTips(TipsMessage(401, t.msg))
                         }
                     }
 
                     override fun onError(e: ApiException?) {
                         dismissLoading()
                         if (e != null) {
-                            h(TipsMessage(401, e.displayMessage))
+                            postTips(TipsMessage(401, e.displayMessage))
                         }
                     }
                 })
@@ -118,14 +118,14 @@ class MainFragmentViewModel(application: Application, model: RemoteDataRepositor
                             applyDeviceState(t.data)
                             loadingState.set(false)
                         } else {
-                            h(TipsMessage(401, t.msg))
+                            postTips(TipsMessage(401, t.msg))
                         }
                     }
 
                     override fun onError(e: ApiException?) {
                         dismissLoading()
                         if (e != null) {
-                            h(TipsMessage(401, e.displayMessage))
+                            postTips(TipsMessage(401, e.displayMessage))
                         }
                     }
                 })

@@ -15,7 +15,7 @@ import app.session.AppSession
 import unnamed.ViewClickUtils
 
 @Route(path = "/de/language")
-class LanguageSettingActivity : BaseMvvmActivity<ActivityLanguageSettingBinding?, LanguageViewModel?>() {
+class LanguageSettingActivity : BaseMvvmActivity<ActivityLanguageSettingBinding?, LanguageViewModel>() {
 
     /**
      * Debounces taps on one language row and, once accepted, stores the language code and restarts

@@ -15,7 +15,7 @@ import eventbus.EventBusHelper
 import app.chart.IntentHelper
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-class NotificationsActivity : BaseMvvmActivity<ActivityNotificationsBinding?, NotificationsViewModel?>() {
+class NotificationsActivity : BaseMvvmActivity<ActivityNotificationsBinding?, NotificationsViewModel>() {
     var dialog: AlertDialog? = null
     /**
      * Registers for events and asks for permission before loading the config, passing whether

@@ -83,7 +83,7 @@ class RefundTransferHistoryFragment : BaseMvvmFragment<FragmentRefundTransferHis
     }
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
-    override fun findViewCache(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         return viewCache.getOrPut(id) {
             // A missing view returns null without caching it, so a later lookup after the view is
             // created can still find it.

@@ -39,7 +39,7 @@ class RefundTransferHistoryViewModel(application: Application, model: RemoteData
     }
 
     fun requestData() {
-        addSubscription(RequestWrapper.applySchedulers(model!!.getRefundTransferHistory(AppSession.instance.userId, AppSession.instance.siteId, page))
+        addSubscribe(RequestWrapper.applySchedulers(model!!.getRefundTransferHistory(AppSession.instance.userId, AppSession.instance.siteId, page))
             .doOnNext {
                 handlePageResult(it)
             }.doOnError(ErrorConsumer(this)).doFinally(FinallyConsumer(this)).subscribe())

@@ -112,7 +112,7 @@ class SeldeMexListViewModel(application: Application, model: RemoteDataRepositor
                     dismissLoading()
                     loadFinished.set(true)
                     if (t.isSuccess) {
-                        showContentState()
+                        postLoadSuccess()
                         val currentPage = t.data?.current_page ?: 1
                         // Only a response for page 1 replaces the list; any other page is appended
                         // to what is already shown, so reload and search must reset currentPage to

@@ -167,7 +167,7 @@ class BillUsageDailyViewModel(
 
             // getData() is passed to a non-null parameter, so a success with no data fails here.
             bindBillData(t.getData())
-            loadSuccess().set(true)
+            loadSuccess.set(true)
             RxBus.getDefault()
                 .post(BillChartNetDataEvent(true, null))
         } else {
