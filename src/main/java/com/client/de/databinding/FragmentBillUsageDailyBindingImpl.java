@@ -11,7 +11,7 @@ import com.client.de.activity.billing.usage.smart.daily.BillUsageDailyViewModel;
 import com.lq.data.model.BilSmartMeterModel;
 import com.lq.data.model.SmartMeterData;
 
-import v2.ChartBindingAdapter;
+import app.binding.chart.ChartBindingAdapter;
 
 /**
  * Binds the daily usage layout to BillUsageDailyViewModel, observing its ObservableFields so

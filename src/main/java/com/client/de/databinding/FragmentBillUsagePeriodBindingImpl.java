@@ -18,7 +18,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.lq.data.model.BilSmartMeterModel;
 import com.lq.data.model.SmartMeterData;
 
-import chart.ChartBindingAdapter;
+import app.binding.chart.ChartBindingAdapter;
 
 /**
  * Binds the usage-period fragment: a frame holding a content layout with three included layouts, a
@@ -76,7 +76,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
         setContainedBinding(this.tipsBinding);
         this.pieNodata = (AppEmptyView) bindings[3];
         this.pieNodata.setTag(null);
-        this.pieView.setTag(null);
+        this.chart.setTag(null);
         // usageView is local field 2, so its changes set dirty bit 0x4.
         setContainedBinding(this.usageView);
         setRootTag(root);
@@ -489,11 +489,11 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
             this.headerBinding.setModel(viewModelMeterDataGet);
             this.tipsBinding.setTips(smartMeterNote);
             // Null meter data passes null to the chart adapter.
-            ChartBindingAdapter.setChartData(this.pieView, smartMeterData);
+            ChartBindingAdapter.setChartData(this.chart, smartMeterData);
         }
         if ((dirtyFlags & 0x282L) != 0) {
             this.pieNodata.setVisibility(emptyVisibility);
-            this.pieView.setVisibility(chartVisibility);
+            this.chart.setVisibility(chartVisibility);
         }
         if (usageActiveDirty != 0) {
             this.usageView.setActive(usageActive);

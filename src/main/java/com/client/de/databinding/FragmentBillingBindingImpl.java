@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import refresh.SmartRefreshBindingAdapter;
+import app.binding.refresh.SmartRefreshBindingAdapter;
 
 /**
  * Dirty bits: 0x1 loading, 0x2 refreshFlag, 0x4 invoiceItems (observed fields); 0x8 layoutManager,

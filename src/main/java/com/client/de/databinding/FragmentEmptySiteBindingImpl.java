@@ -14,7 +14,7 @@ import com.client.de.widgets.AppContainerLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-import smartrefresh.SmartRefreshBindingAdapter;
+import app.binding.refresh.SmartRefreshBindingAdapter;
 
 /**
  * Rebinds only when its bits in mDirtyFlags are set; bit 0x1 means the view model changed and bit

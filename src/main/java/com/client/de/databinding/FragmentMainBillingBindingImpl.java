@@ -16,7 +16,7 @@ import com.client.de.widgets.AppContentLayout;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-import smartrefresh.SmartRefreshBindingAdapter;
+import app.binding.refresh.SmartRefreshBindingAdapter;
 
 import billing.BillingUiState;
 

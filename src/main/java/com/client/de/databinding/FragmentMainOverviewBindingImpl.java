@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import viewmodel.LayoutInvoiceViewModel;
 
-import adapter.SmartRefreshBindingAdapter;
+import app.binding.refresh.SmartRefreshBindingAdapter;
 
 /**
  * Binds the overview layout to a MainOverviewViewModel. Most values come from that model's

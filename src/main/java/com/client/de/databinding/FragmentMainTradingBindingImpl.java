@@ -43,7 +43,7 @@ import trading.TradingObservables;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-import chart.ChartBindingAdapter;
+import app.binding.chart.ChartBindingAdapter;
 
 /**
  * Binds MainTradingViewModel and its TradingObservables to the trading fragment layout, including

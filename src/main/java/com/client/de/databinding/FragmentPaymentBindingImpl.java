@@ -9,7 +9,7 @@ import app.payment.items.PaymentReceiptItemViewModel;
 
 import com.client.de.R;
 
-import refresh.SmartRefreshBindingAdapter;
+import app.binding.refresh.SmartRefreshBindingAdapter;
 
 /**
  * Binds the payment receipt list, its empty view and its refresh layout to the payment view model.

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-import refresh.SmartRefreshBindingAdapter;
+import app.binding.refresh.SmartRefreshBindingAdapter;
 
 /**
  * Binding for the site-closed fragment. Local fields 0 to 5 observe the view model's address,

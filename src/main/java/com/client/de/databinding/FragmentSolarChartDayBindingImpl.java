@@ -20,7 +20,7 @@ import com.client.de.widgets.AppEmptyView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lq.data.model.SolarChartData;
 
-import v2.ChartBindingAdapter;
+import app.binding.chart.ChartBindingAdapter;
 
 public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBinding {
 

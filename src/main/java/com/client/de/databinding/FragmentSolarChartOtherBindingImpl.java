@@ -21,7 +21,7 @@ import com.client.de.widgets.AppEmptyView;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.lq.data.model.SolarChartData;
 
-import chartadapter.ChartBindingAdapter;
+import app.binding.chart.ChartBindingAdapter;
 
 /**
  * 太阳能图表视图绑定类 Impl

@@ -34,7 +34,7 @@ import checkbox.CheckBoxAdapter;
 
 import app.format.AmountFormatter;
 
-import header.SolarHeaderAdapter;
+import app.solar.SolarHeaderBindings;
 
 public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowerBinding {
 
@@ -500,7 +500,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
             TextViewBindingAdapter.setText(this.accountNameText, deviceSnText);
             TextViewBindingAdapter.setText(this.reductionText, reductionLabel);
             TextViewBindingAdapter.setText(this.treesPlantedText, treesPlantedLabel);
-            SolarHeaderAdapter.setModel(this.headerView, solarSystem);
+            SolarHeaderBindings.bindSolarHeader(this.headerView, solarSystem);
             // The stored checkbox's checked state comes from grid support, while `stored` is
             // passed to it separately through CheckBoxAdapter.
             CompoundButtonBindingAdapter.setChecked(this.storedCheckBox, gridSupport);
