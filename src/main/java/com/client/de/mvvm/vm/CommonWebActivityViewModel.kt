@@ -27,7 +27,7 @@ class CommonWebActivityViewModel(application: Application, model: RemoteDataRepo
             showLoading()
         }
         addSubscribe(model!!.getWebClientAuth(AppSession.getInstance().authParams).subscribeWith(object :
-            ApiResultObserver<ApiResult<WebClientAuthModel?>>() {
+            ApiResultObserver<ApiResult<WebClientAuthModel>>() {
             override fun onError(e: ApiException?) {
                 dismissLoading()
                 if (isToast) {
@@ -36,7 +36,7 @@ class CommonWebActivityViewModel(application: Application, model: RemoteDataRepo
                 }
             }
 
-            override fun onSuccess(t: ApiResult<WebClientAuthModel?>) {
+            override fun onSuccess(t: ApiResult<WebClientAuthModel>) {
                 dismissLoading()
                 if (t.isSuccess) {
                     // Posts null when the response succeeds but carries no data.

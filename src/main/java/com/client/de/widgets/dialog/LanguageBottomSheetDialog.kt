@@ -93,7 +93,7 @@ class LanguageBottomSheetDialog(context: Activity) {
             var languageItem = languages[position]
 
             // The current language is read on every bind, so rebinding picks up a change.
-            val currentLanguage = AppSession.lazyInstance.getLanguage2()
+            val currentLanguage = AppSession.lazyInstance.language
             if(TextUtils.equals(currentLanguage,languageItem.langSysStr)){//被选中的设置边框
                 itemViewHolder.itemContainer.setBackgroundResource(R.drawable.shape_solid_bg_selected_bordes)
             }else{//没有被选中
