@@ -35,7 +35,8 @@ import app.dialog.WordCapitalizer
  */
 abstract class BaseMvvmActivity<V : ViewDataBinding?, VM : BaseMvvmViewModel<*>> : BaseActivity<V, VM>(), View.OnClickListener {
 
-    private var titleBar: AppTitleBar? = null
+    @get:JvmName("titleBarView")
+    protected var titleBar: AppTitleBar? = null
 
     private var loadingDialog: LoadingDialog? = null
 

@@ -119,7 +119,7 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseMvvmViewModel<*>> 
         super.onConfigurationChanged(newConfig)
         // Only reacts when the theme follows the system. A uiMode change rebuilds the views so
         // they use the new night resources.
-        if (AppSession.getLazyInstance().isAutoTheme) {
+        if (AppSession.lazyInstance.isAutoTheme) {
             val oldUiMode = uiMode
             val currentMode = newConfig.uiMode
             if (oldUiMode == null || oldUiMode != currentMode) {
@@ -152,7 +152,7 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseMvvmViewModel<*>> 
                 DialogHelper.showMessageDialog(requireContext(), null, msg, object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         if (errorCode == 401) {
-                            AppSession.getLazyInstance().logout()
+                            AppSession.lazyInstance.logout()
                             RouteNavigator.openLogin(false)
                             ActivityJumper.getInstance().jumpTo(LoginActivity::class.java)
                         }

@@ -65,6 +65,7 @@ open class BaseMvvmViewModel<M : BaseModel?> : BaseViewModel<M> {
     fun dataLoaded() = loading
     fun loadSuccessState() = loading
     val loadSuccess get() = loading
+    val loadedState get() = loading
 
     /**
      * postValue can be called off the main thread. The flag is still set even if no event holder
@@ -103,6 +104,8 @@ open class BaseMvvmViewModel<M : BaseModel?> : BaseViewModel<M> {
     fun openWebPage(webUrl: String, title: String, needAuth: Boolean) {
         RouteNavigator.openCommonWeb(webUrl, needAuth, title)
     }
+
+    fun openWebView(webUrl: String, title: String, needAuth: Boolean) = openWebPage(webUrl, title, needAuth)
 
     override fun onCleared() {
         super.onCleared()

@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import app.binding.refresh.SmartRefreshBindingAdapter;
 
-import billing.BillingUiState;
+import app.billing.BillingUiState;
 
 public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
 

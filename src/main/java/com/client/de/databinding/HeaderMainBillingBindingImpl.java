@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import uistate.BillingUiState;
+import app.billing.BillingUiState;
 
 /**
  * Binds a header layout with one included invoice layout to a MainBillingViewModel whose UI state

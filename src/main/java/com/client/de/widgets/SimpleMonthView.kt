@@ -30,13 +30,13 @@ class SimpleMonthView constructor(context: Context) : MonthView(context) {
         // type, the current date is used.
         if(context == null || (context is CalendarActivity)){
             (getContext() as CalendarActivity?)?.let {
-                val maxDate = it.getMaxDate()
+                val maxDate = it.calendar
                 if(maxDate != null){
                     return maxDate
                 }
             }
         }
-        return DateMath.getNewCalendar()
+        return DateMath.newCalendar()
     }
 
 
@@ -89,7 +89,7 @@ class SimpleMonthView constructor(context: Context) : MonthView(context) {
             // Days at or after the maximum date, and days after the current time, always use paint
             // mOtherMonthTextPaint.
             if(calendar.timeInMillis < maxCalendar.timeInMillis){
-                val currentManth = DateMath.getNewCalendar().timeInMillis
+                val currentManth = DateMath.newCalendar().timeInMillis
                 if(currentManth < calendar.timeInMillis) {
                     canvas.drawText(calendar.day.toString(), cX.toFloat(), cT.toFloat(), mOtherMonthTextPaint)
                 }else{

@@ -20,7 +20,7 @@ import app.net.ApiResultObserver
 import org.greenrobot.eventbus.EventBus
 import app.data.repository.RemoteDataRepository
 import app.session.AppSession
-import ui.BillingUiState
+import app.billing.BillingUiState
 
 class MainBillingViewModel(application: Application, model: RemoteDataRepository?) :
     BaseMvvmViewModel<RemoteDataRepository?>(application, model) {

@@ -64,7 +64,7 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
     }
 
     private val viewCache18 = mutableMapOf<Int, View?>()
-    private fun findViewCached(resId: Int): View? {
+    override fun findViewCached(resId: Int): View? {
         // Unlike the fragments, this caches against the activity window, which lives as long as
         // the activity, so the cache is never cleared.
         return viewCache18.getOrPut(resId) { findViewById(resId) }

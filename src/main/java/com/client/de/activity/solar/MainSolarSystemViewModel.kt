@@ -207,8 +207,8 @@ class MainSolarSystemViewModel(application: Application, model: RemoteDataReposi
             event: SolarChartNetDataEvent
         ) {
             if (event.isSuccess) {
-                viewModel.showContent()
-                viewModel.getDataLoaded().set(true)
+                viewModel.postLoadSuccess()
+                viewModel.dataLoaded().set(true)
             } else {
                 viewModel.showTips(event.tips)
             }

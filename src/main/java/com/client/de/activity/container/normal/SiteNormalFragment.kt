@@ -133,7 +133,7 @@ class SiteNormalFragment : BaseMvvmFragment<FragmentSiteNormalBinding, SiteNorma
                         view?.findViewById<RadioButton>(R.id.rBtn_solarSystemBottomTab_main)
                             ?.visibility = View.GONE
 
-                        if (adapter?.checkedTabId == R.id.rBtn_solarSystemBottomTab_main) {
+                        if (adapter?.getCheckedTabId() == R.id.rBtn_solarSystemBottomTab_main) {
                             needJump = true
                         }
                     } else if (fragments.size == 5) {
@@ -155,7 +155,7 @@ class SiteNormalFragment : BaseMvvmFragment<FragmentSiteNormalBinding, SiteNorma
 
                         // If the user was on a page that no longer exists, the adapter is asked to
                         // move off it.
-                        if (adapter?.checkedTabId == R.id.rBtn_solarSystemBottomTab_main || adapter?.checkedTabId == R.id.rBtn_tradingBottomTab_main) {
+                        if (adapter?.getCheckedTabId() == R.id.rBtn_solarSystemBottomTab_main || adapter?.getCheckedTabId() == R.id.rBtn_tradingBottomTab_main) {
                             needJump = true
                         }
                     }
@@ -192,7 +192,7 @@ class SiteNormalFragment : BaseMvvmFragment<FragmentSiteNormalBinding, SiteNorma
                     view?.findViewById<RadioButton>(R.id.rBtn_tradingBottomTab_main)
                         ?.visibility = View.GONE
 
-                    needJump = adapter?.checkedTabId == R.id.rBtn_tradingBottomTab_main
+                    needJump = adapter?.getCheckedTabId() == R.id.rBtn_tradingBottomTab_main
                 }
             }
 

@@ -24,7 +24,7 @@ import com.lq.data.model.SnX
  * tabs.
  */
 class SolarChartFragment :
-    BaseMvvmFragment<FragmentSolarChartBinding?, CommonViewMode?>() {
+    BaseMvvmFragment<FragmentSolarChartBinding, CommonViewMode>() {
     private var sn: SnX? = null
     private var currentContainer: SolarChartContainerFragment? = null
     private val containers: MutableList<SolarChartContainerFragment> =

@@ -31,7 +31,7 @@ class RefundFragment : BaseMvvmFragment<FragmentRefundBinding, RefundTransferVie
         // from being served stale references.
         clearViewCache()
     }
-    private fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 

@@ -28,7 +28,7 @@ class TransferFragment : BaseMvvmFragment<FragmentRefundBinding, RefundTransferV
         // new one is created.
         clearViewCache()
     }
-    private fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 

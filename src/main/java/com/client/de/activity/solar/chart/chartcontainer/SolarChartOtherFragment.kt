@@ -107,7 +107,7 @@ class SolarChartOtherFragment :
         viewModel?.updateDateText()
         // This skips a second load when one is already in flight, for example when the fragment is
         // paused and resumed quickly.
-        val isLoading = viewModel?.loading?.get() == true
+        val isLoading = viewModel?.getLoading()?.get() == true
         if (!isLoading){
             loadData()
         }

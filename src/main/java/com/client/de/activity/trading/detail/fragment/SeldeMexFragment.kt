@@ -180,7 +180,7 @@ class SeldeMexFragment: BaseMvvmFragment<FragmentSeldeMexBinding,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent?) {
         // Reloads on event flag 2 only while a load is already marked in progress.
-        if (event?.flag == 2&&viewModel?.loading?.get()==true){
+        if (event?.flag == 2&&viewModel?.getLoading()?.get()==true){
             viewModel?.reload(false)
         }
     }
@@ -188,7 +188,7 @@ class SeldeMexFragment: BaseMvvmFragment<FragmentSeldeMexBinding,
     override fun onResume() {
         super.onResume()
         // Every resume triggers a fresh first-page load unless one is already running.
-        if (viewModel.loading.get() != true) {
+        if (viewModel.getLoading().get() != true) {
             viewModel.loadTransactions(true)
         }
 

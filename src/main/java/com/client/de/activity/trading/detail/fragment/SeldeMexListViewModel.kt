@@ -110,7 +110,7 @@ class SeldeMexListViewModel(application: Application, model: RemoteDataRepositor
 
                 override fun onResult(t: ApiResult<TradingActionModel>) {
                     dismissLoading()
-                    loadFinished.set(true)
+                    getLoading().set(true)
                     if (t.isSuccess) {
                         postLoadSuccess()
                         val currentPage = t.data?.current_page ?: 1
