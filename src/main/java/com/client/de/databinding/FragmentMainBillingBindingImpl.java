@@ -16,9 +16,9 @@ import com.client.de.widgets.AppContentLayout;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-import smartrefresh.SmartRefreshBindingAdapter;
+import app.binding.refresh.SmartRefreshBindingAdapter;
 
-import billing.BillingUiState;
+import app.billing.BillingUiState;
 
 public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
 
