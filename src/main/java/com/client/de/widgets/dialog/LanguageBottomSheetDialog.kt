@@ -58,6 +58,8 @@ class LanguageBottomSheetDialog(context: Activity) {
         bottomSheetDialog.show()
     }
 
+    fun showSheet() = show()
+
 
 
     inner class LanguageViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
