@@ -719,7 +719,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                     if (step3EnableField != null) {
                         step3Enable = step3EnableField.get();
                     }
-                    // The boxed value is kept as well, because setExpanded further down receives
+                    // The boxed value is kept as well, because setHeightDueUnFold further down receives
                     // the Boolean itself, possibly null, while the visibility and drawable use the
                     // unboxed value.
                     boolean step3EnableValue = ViewDataBinding.safeUnbox(step3Enable);
@@ -748,7 +748,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                     if (step2EnableField != null) {
                         step2Enable = step2EnableField.get();
                     }
-                    // step2Enable stays boxed for LayoutBindingAdapters.setExpanded on viewThird.
+                    // step2Enable stays boxed for LayoutBindingAdapters.setHeightDueUnFold on viewThird.
                     // Only the unboxed copy defaults null to false.
                     boolean step2EnableValue = ViewDataBinding.safeUnbox(step2Enable);
                     if((dirtyFlags & 0xc0100L) != 0) {
@@ -955,7 +955,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                     if (inputExchangeCodeExpandsFlgField != null) {
                         inputExchangeCodeExpandsFlg = inputExchangeCodeExpandsFlgField.get();
                     }
-                    // The boxed flag is passed to setExpanded on viewFirst, and the unboxed one
+                    // The boxed flag is passed to setHeightDueUnFold on viewFirst, and the unboxed one
                     // drives the layoutFifth visibility and the imageFirst drawable.
                     boolean inputExchangeCodeExpanded = ViewDataBinding.safeUnbox(inputExchangeCodeExpandsFlg);
                     if((dirtyFlags & 0xe0000L) != 0) {
@@ -1031,20 +1031,20 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
             ImageViewBindingAdapter.setImageDrawable(this.imageFourth, imageFourthDrawable);
             // This receives the boxed step2Enable, so a null field value reaches the adapter as
             // null, not false.
-            LayoutBindingAdapters.setExpanded(this.viewThird, step2Enable);
+            LayoutBindingAdapters.setHeightDueUnFold(this.viewThird, step2Enable);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
             this.layoutSecond.setVisibility(layoutSecondVisibility);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-            StatusBindingAdapters.setSpannableText(this.textSecond, selectFueling);
+            StatusBindingAdapters.bindTextSpannable(this.textSecond, selectFueling);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
             this.textThird.setVisibility(enterOrderVisibility);
             this.buttonAction.setVisibility(enterOrderVisibility);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
-            StatusBindingAdapters.setSpannableText(this.textThird, textThirdText);
+            StatusBindingAdapters.bindTextSpannable(this.textThird, textThirdText);
             ViewBindingAdapter.setBackground(this.buttonAction, buttonActionBackground);
             TextViewBindingAdapter.setText(this.buttonAction, buttonActionText);
             this.buttonAction.setTextColor(buttonActionColor);
@@ -1060,14 +1060,14 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
             // The second command is always null here, so only the refresh command is bound on
             // refreshLayout.
             SmartRefreshBindingAdapter.setRefreshCommands(this.refreshLayout, refreshCommand, null);
-            StatusBindingAdapters.setSpannableText(this.textStepFourth, step4Text);
+            StatusBindingAdapters.bindTextSpannable(this.textStepFourth, step4Text);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
             TextViewBindingAdapter.setText(this.textFourth, statusCodeName);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.imageFirst, imageFirstDrawable);
-            LayoutBindingAdapters.setExpanded(this.viewFirst, inputExchangeCodeExpandsFlg);
+            LayoutBindingAdapters.setHeightDueUnFold(this.viewFirst, inputExchangeCodeExpandsFlg);
             this.layoutFifth.setVisibility(layoutFifthVisibility);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
@@ -1081,7 +1081,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.imageSecond, imageSecondDrawable);
-            LayoutBindingAdapters.setExpanded(this.viewSecond, step3Enable);
+            LayoutBindingAdapters.setHeightDueUnFold(this.viewSecond, step3Enable);
             this.layoutSeventh.setVisibility(layoutSeventhVisibility);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
@@ -1095,7 +1095,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
             this.layoutTenth.setVisibility(layoutTenthVisibility);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
-            StatusBindingAdapters.setSpannableText(this.textStepThird, step3Text);
+            StatusBindingAdapters.bindTextSpannable(this.textStepThird, step3Text);
         }
         // This runs after all include setters above, so the include binds with the values just
         // set, and it runs even when this binding had nothing dirty.

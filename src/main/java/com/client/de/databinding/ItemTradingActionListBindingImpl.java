@@ -582,7 +582,7 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
         if ((dirtyFlags & 0x7L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView12, electricityText);
             TextViewBindingAdapter.setText(this.mboundView13, statusText);
-            StatusBindingAdapters.setStatusStyle(this.mboundView13, viewModelRecordStatus);
+            StatusBindingAdapters.bindTransactionStatusColor(this.mboundView13, viewModelRecordStatus);
             this.mboundView14.setVisibility(sowActionVisibility);
             TextViewBindingAdapter.setText(this.mboundView15, pendingText);
             this.mboundView15.setTextColor(statusTextColor);
