@@ -2,8 +2,6 @@
 # Source step of the Maven build (generate-sources): links every file of src/main/java and stubs/
 # into BUILDDIR/src-main, less the files that tools/left-out.txt names ('dir/*': the files right in dir) (parts of the first commit
 # that cannot compile yet; README lists them with the reason). kotlinc and javac compile that tree.
-# src/pending holds placeholders (class name only) of such left-out own classes that built code names;
-# each is linked only while its real class is left out.
 #
 #   sources.sh BASEDIR BUILDDIR
 set -euo pipefail
@@ -24,12 +22,6 @@ find src/main/java $([ -d stubs ] && echo stubs) -type f \( -name '*.java' -o -n
   done
   rel=${f#src/main/java/}
   rel=${rel#stubs/}
-  mkdir -p "$DEST/$(dirname "$rel")"
-  ln -s "$BASE/$f" "$DEST/$rel"
-done
-find src/pending -type f -name '*.java' 2>/dev/null | while IFS= read -r f; do
-  rel=${f#src/pending/}
-  [[ -e $DEST/${rel%.java}.kt || -e $DEST/$rel ]] && continue
   mkdir -p "$DEST/$(dirname "$rel")"
   ln -s "$BASE/$f" "$DEST/$rel"
 done

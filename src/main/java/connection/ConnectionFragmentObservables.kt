@@ -41,6 +41,20 @@ class ConnectionFragmentObservables(
     val showBadge = ObservableField(false)
     val showSummary = ObservableField(false)
 
+    // Steps 1 to 4 reached and whether the site is electric, set from the site by the view model
+    val step1Enable = ObservableField(false)
+    val step4Visibility = ObservableField(false)
+    val partSelectEnable = ObservableField(false)
+    val leakEnable = ObservableField(false)
+    val fillCar = ObservableField(false)
+    // optional parts of the step panels, shown when set
+    val enterOrderEnable = ObservableField(false)
+    val fuelSelectEnable = ObservableField(false)
+    val leakVisibility = ObservableField(false)
+    val releaseEnable = ObservableField(false)
+    val selectFueling = ObservableField<SpannableString>()
+    val step3Text = ObservableField<SpannableString>()
+
     val toggleSection1Command = BindingCommand<Any>({
         // A null state counts as collapsed, so the first toggle then expands the section.
         section1Expanded.set(!(section1Expanded.get() ?: false))

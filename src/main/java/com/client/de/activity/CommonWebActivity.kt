@@ -31,7 +31,6 @@ import app.dialog.ImmersiveUtils
 import app.dialog.LogUtils
 import app.route.RouteNavigator
 import app.session.AppSession
-import kotlinx.android.synthetic.main.activity_common_web.*
 import me.goldze.mvvmhabit.bus.RxBus
 
 @Route(path = "/de/commonWeb")
@@ -40,6 +39,9 @@ class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonWebAc
     private var siteId: String? = null
     private val pdfViewerPrefix = "http://docs.google.com/gview?embedded=true&url="
     private var isPush: Boolean? = false
+    private val web_content_web get() = binding?.webView
+    private val progress get() = binding?.progressBar
+    private val tv_title_title get() = binding?.titleBar?.titleText
 
     override fun initTitleBar() {
         ImmersiveUtils.init(this@CommonWebActivity)
@@ -137,7 +139,7 @@ class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonWebAc
                 }) + "&access_type=mobile"
 
 
-                urlNew = urlNew?.replace("access_type=mobile", AppSession.instance.accessQuery)
+                urlNew = urlNew.replace("access_type=mobile", AppSession.instance.accessQuery)
                 "urlNew=: ${urlNew}"
                 web_content_web?.loadUrl(urlNew)
             }

@@ -21,7 +21,7 @@ class MainBottomTabFragmentAdapterNew(
 ) : FragmentStatePagerAdapter(
     fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 ), RadioGroup.OnCheckedChangeListener {
-    private var checkedTabId = R.id.tab_overview
+    private var checkedTabId = R.id.rBtn_overviewBottomTab_main
     var currentTabIndex = 0
 
     init {
@@ -38,7 +38,7 @@ class MainBottomTabFragmentAdapterNew(
         this.fragments = fragments
         notifyDataSetChanged()
         if (needSwitchFirst) {
-            radioGroup.findViewById<RadioButton>(R.id.tab_overview).apply {
+            radioGroup.findViewById<RadioButton>(R.id.rBtn_overviewBottomTab_main).apply {
                 isChecked = true
             }
         } else {
@@ -48,19 +48,19 @@ class MainBottomTabFragmentAdapterNew(
 
     fun switchTab(tabId: Int) {
         when (tabId) {
-            R.id.tab_overview -> {
+            R.id.rBtn_overviewBottomTab_main -> {
                 currentTabIndex = 0
                 viewPager.setCurrentItem(currentTabIndex, false)
                 AnalyticsTracker.logOverviewTabClick()
             }
 
-            R.id.tab_insight -> {
+            R.id.rBtn_solarSystemBottomTab_main -> {
                 currentTabIndex = 1
                 viewPager.setCurrentItem(currentTabIndex, false)
                 AnalyticsTracker.logInsightTabClick()
             }
 
-            R.id.tab_trading -> {
+            R.id.rBtn_tradingBottomTab_main -> {
                 // The trading page only exists in the five-page layout; with other sizes this tab
                 // leaves the current page unchanged.
                 when (fragments.size) {
@@ -72,7 +72,7 @@ class MainBottomTabFragmentAdapterNew(
                 }
             }
 
-            R.id.tab_billing -> {
+            R.id.rBtn_billingBottomTab_main -> {
                 // Billing shifts by one per optional page before it: index 1 with 3 pages, 2 with
                 // 4, 3 with 5. Other sizes leave the page unchanged.
                 when (fragments.size) {
@@ -95,7 +95,7 @@ class MainBottomTabFragmentAdapterNew(
                 AnalyticsTracker.logBillingTabClick()
             }
 
-            R.id.tab_me -> {
+            R.id.rBtn_meBottomTab_main -> {
                 // Me is always the last page, index size minus one: 2, 3 or 4.
                 when (fragments.size) {
                     3 -> {

@@ -14,7 +14,7 @@ import com.client.de.widgets.NoScrollViewPager;
  */
 public abstract class ActivityContainerBinding extends ViewDataBinding {
   @NonNull
-  public final NoScrollViewPager viewPager;
+  public final NoScrollViewPager vpContainer;
 
   @Bindable
   public ContainerViewModel mViewModel;
@@ -26,6 +26,6 @@ public abstract class ActivityContainerBinding extends ViewDataBinding {
   public ActivityContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewPager = viewPager;
+    this.vpContainer = viewPager;
   }
 }

@@ -24,7 +24,7 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding  {
             );
         // Clearing the tag marks the root view as consumed by the binding so it is not matched
         // again.
-        this.viewPager.setTag(null);
+        this.vpContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

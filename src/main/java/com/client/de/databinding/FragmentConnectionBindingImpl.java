@@ -564,13 +564,13 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                 if ((dirtyFlags & 0xc0000L) != 0) {
 
                         if (observables != null) {
-                            actionCommand = observables.getActionCommand();
+                            actionCommand = observables.getContactCommand();
                             refreshCommand = observables.getRefreshCommand();
-                            step3Command = observables.getStep3Command();
-                            step4Text = observables.getStep4Text();
-                            step2Command = observables.getStep2Command();
-                            step1Command = observables.getStep1Command();
-                            step4Command = observables.getStep4Command();
+                            step3Command = observables.getToggleSection3Command();
+                            step4Text = observables.buildStep4Text();
+                            step2Command = observables.getToggleSection2Command();
+                            step1Command = observables.getToggleSection1Command();
+                            step4Command = observables.getToggleSection4Command();
                         }
                 }
 
@@ -712,8 +712,8 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
 
                     ObservableField<Boolean> step3EnableField = null;
                     if (observables != null) {
-                        // read observables.getStep3Enable()
-                        step3EnableField = observables.getStep3Enable();
+                        // read observables.getSection3Expanded()
+                        step3EnableField = observables.getSection3Expanded();
                     }
                     updateRegistration(7, step3EnableField);
                     if (step3EnableField != null) {
@@ -741,8 +741,8 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
 
                     ObservableField<Boolean> step2EnableField = null;
                     if (observables != null) {
-                        // read observables.getStep2Enable()
-                        step2EnableField = observables.getStep2Enable();
+                        // read observables.getSection1Expanded()
+                        step2EnableField = observables.getSection1Expanded();
                     }
                     updateRegistration(8, step2EnableField);
                     if (step2EnableField != null) {
@@ -798,8 +798,8 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
 
                     ObservableField<String> addressField = null;
                     if (observables != null) {
-                        // read observables.getAddress()
-                        addressField = observables.getAddress();
+                        // read observables.getSubtitle()
+                        addressField = observables.getSubtitle();
                     }
                     updateRegistration(10, addressField);
                     if (addressField != null) {
@@ -812,8 +812,8 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
 
                     ObservableField<String> statusCodeNameField = null;
                     if (observables != null) {
-                        // read observables.getStatusCodeName()
-                        statusCodeNameField = observables.getStatusCodeName();
+                        // read observables.getStatusText()
+                        statusCodeNameField = observables.getStatusText();
                     }
                     updateRegistration(11, statusCodeNameField);
                     if (statusCodeNameField != null) {
@@ -925,8 +925,8 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
 
                     ObservableField<Boolean> step4BadgeField = null;
                     if (observables != null) {
-                        // read observables.getStep4Badge()
-                        step4BadgeField = observables.getStep4Badge();
+                        // read observables.getSection4Expanded()
+                        step4BadgeField = observables.getSection4Expanded();
                     }
                     updateRegistration(16, step4BadgeField);
                     boolean step4Badge = ViewDataBinding.safeUnbox(step4BadgeField != null ? step4BadgeField.get() : null);
@@ -948,8 +948,8 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
 
                     ObservableField<Boolean> inputExchangeCodeExpandsFlgField = null;
                     if (observables != null) {
-                        // read observables.getInputExchangeCodeExpandsFlg()
-                        inputExchangeCodeExpandsFlgField = observables.getInputExchangeCodeExpandsFlg();
+                        // read observables.getSection2Expanded()
+                        inputExchangeCodeExpandsFlgField = observables.getSection2Expanded();
                     }
                     updateRegistration(17, inputExchangeCodeExpandsFlgField);
                     if (inputExchangeCodeExpandsFlgField != null) {
@@ -997,8 +997,8 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
         }
         // These reads run only after the leak block has set its branch bit, so at most one of the
         // two getters is called. Both yield null when there are no observables.
-        SpannableString leakShownText = (dirtyFlags & 0x20000000L) != 0 && observables != null ? observables.getLeakShownText() : null;
-        SpannableString leakHiddenText = (dirtyFlags & 0x10000000L) != 0 && observables != null ? observables.getLeakHiddenText() : null;
+        SpannableString leakShownText = (dirtyFlags & 0x20000000L) != 0 && observables != null ? observables.buildIconTextA() : null;
+        SpannableString leakHiddenText = (dirtyFlags & 0x10000000L) != 0 && observables != null ? observables.buildIconTextB() : null;
         // textThird gets a value only when the leak visibility block ran. Otherwise the value is
         // null, but it is not applied either, because the setter below uses the same 0xc4000 mask.
         SpannableString textThirdText = (dirtyFlags & 0xc4000L) != 0 ? (leakVisibility ? leakShownText : leakHiddenText) : null;
@@ -1073,10 +1073,10 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
         if ((dirtyFlags & 0xc0400L) != 0) {
             // Values are pushed into the included binding before executeBindingsOn runs, so they
             // apply in this same pass.
-            this.includeAddress.setAddress(address);
+            this.includeAddress.setText(address);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
-            this.includeAddress.setFillCar(fillCar);
+            this.includeAddress.setActive(fillCar);
             TextViewBindingAdapter.setText(this.textFifth, textFifthText);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {

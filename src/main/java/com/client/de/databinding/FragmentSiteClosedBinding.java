@@ -23,7 +23,7 @@ public abstract class FragmentSiteClosedBinding extends ViewDataBinding {
     public final AppTitleBar titleBar;
     // variables
     @Bindable
-    public SiteClosedFragmentViewModel viewModel;
+    public SiteClosedFragmentViewModel mViewModel;
 
     /**
      * Holds the views of the site-closed layout. The button, refresh layout and title bar come in

@@ -304,15 +304,15 @@ public class FragmentSiteClosedBindingImpl extends FragmentSiteClosedBinding  {
 
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getAddress()
-                            viewModelAddress = viewModel.getAddress();
+                            // read viewModel.getBalanceText()
+                            viewModelAddress = viewModel.getBalanceText();
                         }
                         // This is called even when viewModelAddress is null, so an observer on a
                         // field from a previous view model is dropped.
                         updateRegistration(0, viewModelAddress);
 
                         if (viewModelAddress != null) {
-                            // read viewModel.getAddress().get()
+                            // read viewModel.getBalanceText().get()
                             viewModelAddressGet = viewModelAddress.get();
                         }
                 }
@@ -343,12 +343,12 @@ public class FragmentSiteClosedBindingImpl extends FragmentSiteClosedBinding  {
 
                 if ((dirtyFlags & 0xc4L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getExpandedFlag()
-                            viewModelExpandedFlag = viewModel.getExpandedFlag();
+                            // read viewModel.getClosedWithBalance()
+                            viewModelExpandedFlag = viewModel.getClosedWithBalance();
                         }
                         updateRegistration(2, viewModelExpandedFlag);
 
-                        // read ViewDataBinding.safeUnbox(viewModel.getExpandedFlag().get())
+                        // read ViewDataBinding.safeUnbox(viewModel.getClosedWithBalance().get())
                         viewModelExpandedFlagGet = ViewDataBinding.safeUnbox(viewModelExpandedFlag != null ? viewModelExpandedFlag.get() : null);
 
                     if((dirtyFlags & 0xc4L) != 0) {
@@ -413,15 +413,15 @@ public class FragmentSiteClosedBindingImpl extends FragmentSiteClosedBinding  {
             SmartRefreshBindingAdapter.bindRefreshCommands(this.refreshLayout, viewModelRefreshCommand, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.mboundView10.setSecondaryText(viewModelSecondaryTextGet);
+            this.mboundView10.setText(viewModelSecondaryTextGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.mboundView10.setEnabledFlag(viewModelEnabledFlagGet);
+            this.mboundView10.setActive(viewModelEnabledFlagGet);
         }
         // Bit 0x80 is set only by invalidateAll, so the title flag is pushed to the include only
         // on a full refresh.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.mboundView10.setShowTitle(true);
+            this.mboundView10.setVisible(true);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelSiteNameGet);
@@ -444,9 +444,9 @@ public class FragmentSiteClosedBindingImpl extends FragmentSiteClosedBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getAddress()
+        flag 0 (0x1L): viewModel.getBalanceText()
         flag 1 (0x2L): viewModel.getVisibleFlag()
-        flag 2 (0x4L): viewModel.getExpandedFlag()
+        flag 2 (0x4L): viewModel.getClosedWithBalance()
         flag 3 (0x8L): viewModel.getSecondaryText()
         flag 4 (0x10L): viewModel.getSiteName()
         flag 5 (0x20L): viewModel.getEnabledFlag()
@@ -454,7 +454,7 @@ public class FragmentSiteClosedBindingImpl extends FragmentSiteClosedBinding  {
         flag 7 (0x80L): null
         flag 8 (0x100L): viewModel.getVisibleFlag().get() ? View.VISIBLE : View.GONE
         flag 9 (0x200L): viewModel.getVisibleFlag().get() ? View.VISIBLE : View.GONE
-        flag 10 (0x400L): viewModel.getExpandedFlag().get() ? View.VISIBLE : View.GONE
-        flag 11 (0x800L): viewModel.getExpandedFlag().get() ? View.VISIBLE : View.GONE
+        flag 10 (0x400L): viewModel.getClosedWithBalance().get() ? View.VISIBLE : View.GONE
+        flag 11 (0x800L): viewModel.getClosedWithBalance().get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -196,7 +196,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
         BindingCommand<Object> optionalDataSource3 = null;// 加载更多命令
         int refreshingVisibility = 0;
         ItemBinding itemBinding = null; // recyclerView的item绑定
-        ObservableList<MultiItemViewModel<SummaryViewModel>> items = null; // recyclerView的itemViewModel被观察列表
+        ObservableList<MultiItemViewModel<?>> items = null; // recyclerView的itemViewModel被观察列表
         int emptyVisibility = 0;
 
         // 0x67 covers every bit that needs the view model. A change to the layout manager alone

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import summary.SummaryItemViewModel;
+import summary.SiteItemViewModel;
 
 /**
  * Base binding for a summary list item, holding its bindable view model.
@@ -13,7 +13,7 @@ import summary.SummaryItemViewModel;
 public abstract class ItemSummaryBinding extends ViewDataBinding {
 
     @Bindable
-    public SummaryItemViewModel mViewModel;
+    public SiteItemViewModel viewModel;
 
     public ItemSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -277,7 +277,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
             // Read on every change, site-only ones included, because the icon and status colour
             // depend on deleting as well as on the site.
             if (viewModel != null) {
-                onSite = viewModel.getOnSite();
+                onSite = viewModel.getSite();
                 deleting = viewModel.isDeleting();
             } else {
                 onSite = null;

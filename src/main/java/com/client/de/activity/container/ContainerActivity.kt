@@ -79,10 +79,10 @@ class ContainerActivity : BaseMvvmActivity<ActivityContainerBinding, ContainerVi
             fragments.clear()
         }
         if (needStart) {
-            fragments.add(StartFragment.create())
+            fragments.add(StartFragment.newInstance())
         }
         if (AppSession.getInstance().isLoggedIn) {
-            mainFragment = MainFragment.create(false, openWithPage)
+            mainFragment = MainFragment.newInstanceAtPage(false, openWithPage)
             fragments.add(mainFragment!!)
         }
         val adapter = ContainerViewPagerAdapter(supportFragmentManager, fragments)
@@ -137,7 +137,7 @@ class ContainerActivity : BaseMvvmActivity<ActivityContainerBinding, ContainerVi
                 if (fragments.size > 0) {
                     fragments.clear()
                 }
-                mainFragment = MainFragment.create(true)
+                mainFragment = MainFragment.newInstance(true)
                 fragments.add(mainFragment!!)
                 val adapter = ContainerViewPagerAdapter(supportFragmentManager, fragments)
                 binding.vpContainer.adapter = adapter

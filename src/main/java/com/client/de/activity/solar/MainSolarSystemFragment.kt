@@ -238,7 +238,7 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 		}
 	}
 
-	private fun removeChartFragment() {
+	fun removeChartFragment() {
 		chartFragment?.removeContainer()
 		chartFragment?.let {
 			childFragmentManager.beginTransaction()

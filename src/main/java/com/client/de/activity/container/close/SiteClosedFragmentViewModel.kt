@@ -68,7 +68,7 @@ class SiteClosedFragmentViewModel(application: Application, model: RemoteDataRep
      */
     fun hasNonZeroClosedBalance(): Boolean {
         val site = AppSession.instance.device?.site ?: return false
-        if (!site.isSiteClose) return false
+        if (!site.isSiteClose()) return false
         // A closed site with no balance is treated as zero and reports false.
         val balance = site.account_balance ?: 0.0
         return balance != 0.0

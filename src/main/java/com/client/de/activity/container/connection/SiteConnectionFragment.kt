@@ -17,7 +17,6 @@ import app.chart.AnalyticsTracker
 import app.session.AppSession
 import app.dialog.DialogHelper
 import app.dialog.StringUtils
-import kotlinx.android.synthetic.main.fragment_connection.*
 import app.route.RouteNavigator
 import unnamed.ViewClickUtils
 import kotlin.math.abs
@@ -28,6 +27,7 @@ import kotlin.math.abs
 class SiteConnectionFragment :
     MainBaseTabFragment<FragmentConnectionBinding, ConnectionFragmentViewModel>() {
     lateinit var titleBar: AppTitleBar
+    private val refresh_layout_connection get() = binding.refreshLayout
 
     public companion object FACTORY {
         @JvmStatic

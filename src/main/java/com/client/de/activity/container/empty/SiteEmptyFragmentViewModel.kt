@@ -46,7 +46,7 @@ class SiteEmptyFragmentViewModel(application: Application, model: RemoteDataRepo
         loadDeviceStatus("SiteEmptyFragmentViewModel-" + ::onRefreshCommand.name)
     }
 
-    fun loadDeviceStatus(callChain: String?) {
+    fun loadDeviceStatus(callChain: String) {
         addSubscribe(
             model.getDeviceAndBattery(
                 callChain,

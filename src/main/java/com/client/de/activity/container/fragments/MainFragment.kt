@@ -149,7 +149,7 @@ class MainFragment : BaseMvvmFragment<FragmentMainBinding, MainFragmentViewModel
                 childFragmentManager.beginTransaction()
                     .replace(
                         R.id.main_container,
-                        SiteClosedFragment.newInstance(),
+                        SiteClosedFragment.create(),
                         "SiteClosedFragment"
                     )
                     .commitAllowingStateLoss()

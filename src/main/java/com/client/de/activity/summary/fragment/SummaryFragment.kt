@@ -162,6 +162,9 @@ class SummaryFragment : BaseMvvmFragment<FragmentSummaryBinding, SummaryViewMode
     }
   }
 
+  /** The first load only; a view model kept across view recreation already holds its rows. */
+  private fun shouldLoadInitialData(): Boolean = viewModel.items.isEmpty()
+
   override fun onLoadRetryGloading() {
     viewModel.fetchPage(true, "${SummaryFragment::class.java.simpleName}-onLoadRetryGloading")
   }

@@ -13,9 +13,10 @@ import com.lq.data.model.DeviceAndBatteryModel
 import com.lq.data.model.PageBean
 import com.lq.data.model.Site
 import com.lq.data.net.exception.ApiException
+import com.lq.data.net.exception.ApiExceptionHandler
 import com.lq.data.net.model.ApiResult
 import app.session.AppSession
-import k2.SiteItemViewModel
+import summary.SiteItemViewModel
 import me.goldze.mvvmhabit.base.MultiItemViewModel
 import me.goldze.mvvmhabit.binding.command.BindingAction
 import me.goldze.mvvmhabit.binding.command.BindingCommand
@@ -31,7 +32,8 @@ class SummaryViewModel(application: Application, model: RemoteDataRepository) : 
     var isSaving:Boolean = false
     val finishEvent = SingleLiveEvent<Boolean>()
     val lastPageEvent = SingleLiveEvent<Boolean>() //是否时最后一页
-    val loading = ObservableField(false)
+    val showEmpty = ObservableField(false)
+    val contentVisible = ObservableField(true)
     val items: ObservableList<MultiItemViewModel<*>> = ObservableArrayList<MultiItemViewModel<*>>()
     /**
      * Every item uses the same layout no matter what its type is.
@@ -57,10 +59,10 @@ class SummaryViewModel(application: Application, model: RemoteDataRepository) : 
                     .doOnError{t:Throwable ->
                         var exception = when (t) {
                             is ApiException -> t
-                            else -> ApiException.handleException(t)
+                            else -> ApiExceptionHandler.handleException(t)
                         }
-                        postTipsMessage(com.client.de.model.event.TipsMessage(exception.getCode(), exception.getMessage()))
-                        postErrorMessage(TipsMessage(exception.getCode(), exception.getMessage()))
+                        postTipsMessage(com.client.de.model.event.TipsMessage(exception.getCode(), exception.message))
+                        postErrorMessage(TipsMessage(exception.getCode(), exception.message))
                     }
                     .doFinally{
                         dismissLoading()
@@ -135,7 +137,7 @@ class SummaryViewModel(application: Application, model: RemoteDataRepository) : 
         addSubscribe(model.getSites(AppSession.instance.getUserId(), AppSession.instance.getSiteId(), page)
                 .compose(ApiResultTransformer<PageBean<Site>>())
                 .doOnNext{result:ApiResult<PageBean<Site>> ->
-                    val page = result.apiResult()
+                    val page = result.apiResult<PageBean<Site>>()
                     val sites = page.list
 
                     // Only the first page resets the list and can raise the empty-site event;
@@ -158,9 +160,9 @@ class SummaryViewModel(application: Application, model: RemoteDataRepository) : 
                         }
                     }
                     //这一过程需要服务器种返回是否是最后以页
-                    lastPageEvent.postValue(page.isLast)
-                    loading.set(false)
-                    finishRefresh()
+                    lastPageEvent.postValue(page.isLast())
+                    showEmpty.set(false)
+                    dismissLoading()
                     // The counter moves forward only after a page is applied, so a failed request
                     // retries the same page on the next load-more. For example, after pages 1 and
                     // 2 load, page is 3.
@@ -169,7 +171,7 @@ class SummaryViewModel(application: Application, model: RemoteDataRepository) : 
                 .doOnError{t:Throwable?->
                     var exception = when (t) {
                         is ApiException -> t
-                        else -> ApiException.handleException(t)
+                        else -> ApiExceptionHandler.handleException(t)
                     }
                     postTipsMessage(TipsMessage(exception.code, exception.displayMessage))
                     postErrorMessage(TipsMessage(exception.code, exception.displayMessage))

@@ -1,7 +1,0 @@
-// Placeholder while src/main/java/com/client/de/activity/container/ContainerActivity.kt is left out of the build
-// (tools/left-out.txt): the class name only, for PushTokenHelper's "is it open" check. No route, not in the
-// manifest, never started. tools/sources.sh builds it only while the real class is out.
-package com.client.de.activity.container;
-
-public class ContainerActivity extends android.app.Activity {
-}
