@@ -312,7 +312,7 @@ public class FragmentMainOverviewBindingImpl extends FragmentMainOverviewBinding
           indicatorDrawable = AppCompatResources.getDrawable(context, drawableRes);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-          ObservableField<LayoutInvoiceModel> invoiceField = observables != null ? observables.getInvoiceModel() : null;
+          ObservableField<LayoutInvoiceModel> invoiceField = observables != null ? observables.getInvoiceField() : null;
           updateRegistration(1, invoiceField);
           if (invoiceField != null) {
             invoiceModel = invoiceField.get();

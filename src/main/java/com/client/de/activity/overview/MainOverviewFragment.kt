@@ -178,9 +178,9 @@ class MainOverviewFragment : MainBaseTabFragment<FragmentMainOverviewBinding, Ma
         } else {
             0
         }
-        binding.invoiceLayout.btnAction.visibility = View.VISIBLE
-        val button = binding.invoiceLayout.btnAction
-        button.text = when (type) {
+        val button = binding.invoiceLayout.root.findViewById<AppButton>(R.id.btnRefundTransfer)
+        button.visibility = View.VISIBLE
+        button.setText(when (type) {
             1 -> {
                 getString(2131820822)
             }
@@ -193,10 +193,10 @@ class MainOverviewFragment : MainBaseTabFragment<FragmentMainOverviewBinding, Ma
             else -> {
                 // Mode 0 hides the button, but its listener is still set below, and mode 0 does
                 // nothing in ActionButtonClickListener.
-                binding.invoiceLayout.btnAction.visibility = View.GONE
+                button.visibility = View.GONE
                 ""
             }
-        }
+        })
         button.setOnClickListener(ActionButtonClickListener(button, 800L, type, this@MainOverviewFragment))
     }
 
@@ -216,9 +216,9 @@ class MainOverviewFragment : MainBaseTabFragment<FragmentMainOverviewBinding, Ma
         }
         val builder = OptionsPickerBuilder(requireContext()) { position, _, _, _ ->
             if (tags[position] == "refund") {
-                RouteNavigator.openRefundTransfer()
-            } else {
                 RouteNavigator.openRefundRequest()
+            } else {
+                RouteNavigator.openRefundTransfer()
             }
         }
         val menu = builder.setDecorView(requireActivity().window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).build()
@@ -299,10 +299,10 @@ class MainOverviewFragment : MainBaseTabFragment<FragmentMainOverviewBinding, Ma
                         fragment.showActionMenu()
                     }
                     2 -> { //只可以退款
-                        RouteNavigator.openRefundTransfer()
+                        RouteNavigator.openRefundRequest()
                     }
                     3 -> { //只可以转移
-                        RouteNavigator.openRefundRequest()
+                        RouteNavigator.openRefundTransfer()
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.client.de.activity.overview
 
 import android.annotation.SuppressLint
 import android.app.Application
+import androidx.databinding.ObservableField
 import com.client.de.base.BaseMvvmViewModel
 import com.client.de.model.LayoutInvoiceModel
 import com.client.de.model.event.AuthWebRefreshEvent
@@ -16,7 +17,7 @@ import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import app.data.repository.RemoteDataRepository
 import app.net.ApiResultObserver
-import x1.LayoutInvoiceViewModel
+import viewmodel.LayoutInvoiceViewModel
 
 @SuppressLint("CheckResult")
 class MainOverviewViewModel(application: Application, model: RemoteDataRepository) :
@@ -24,6 +25,7 @@ class MainOverviewViewModel(application: Application, model: RemoteDataRepositor
 
     //封装一个界面发生改变的观察者
     val observables = LayoutInvoiceViewModel(this@MainOverviewViewModel)
+    val contentVisible = ObservableField<Boolean>(true)
     val successEvent = SingleLiveEvent<Boolean>()
     val loadStateEvent = SingleLiveEvent<Boolean>()
     val refreshEvent = SingleLiveEvent<Boolean>()

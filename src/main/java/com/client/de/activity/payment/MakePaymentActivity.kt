@@ -303,16 +303,16 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
                     val amount = (findViewCached(R.id.et_amount_payment) as EditText).text
                     val paramBuild = PaymentParam(
                         amount = amount.toString().trim().removePrefix("$").trim(),
-                        reference = (findViewCached(R.id.et_reference_payment) as EditText).text.toString()
+                        inv_reference = (findViewCached(R.id.et_reference_payment) as EditText).text.toString()
                             .trim(),
-                        cardholder = (findViewCached(R.id.et_cardholderName_payment) as EditText).text.toString()
+                        cardholder_name = (findViewCached(R.id.et_cardholderName_payment) as EditText).text.toString()
                             .trim(),
-                        cardNo = (findViewCached(R.id.et_cardNumber_payment) as EditText).text.toString().trim(),
-                        cardMonth = expiryMonth.trim(),
-                        cardYear = expiryYear.trim(),
-                        cardCvv = (findViewCached(R.id.et_cvv_payment) as EditText).text.toString().trim(),
-                        userID = AppSession.getInstance().userId,
-                        siteId = siteId
+                        card_number = (findViewCached(R.id.et_cardNumber_payment) as EditText).text.toString().trim(),
+                        month = expiryMonth.trim(),
+                        year = expiryYear.trim(),
+                        cnv = (findViewCached(R.id.et_cvv_payment) as EditText).text.toString().trim(),
+                        customer_id = AppSession.getInstance().userId,
+                        site_id = siteId
                     )
 
                     //Make a payment

@@ -35,8 +35,8 @@ class SelfMeterReadingActivity :
 
     override fun initTitleBar() {
         super.initTitleBar()
-        binding.adapter = BindingRecyclerViewAdapter<MultiItemViewModel<*>>()
-        binding.layoutManager = LinearLayoutManager(this)
+        binding.setAdapter(BindingRecyclerViewAdapter<MultiItemViewModel<SelfMeterReadingViewModel>>())
+        binding.setLayoutManager(LinearLayoutManager(this))
     }
 
     public override fun initViewModel(): SelfMeterReadingViewModel {
@@ -120,7 +120,7 @@ class SelfMeterReadingActivity :
 
     private fun showSettingsDialog(advance: Boolean?) {
         // After a successful upload, closing the dialog leaves the screen.
-        DialogHelper.showSubmitSuccessDialog(this) { onBackPressed() }
+        DialogHelper.showMeterDialog(this) { onBackPressed() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -114,13 +114,13 @@ class SelfMeterReadingViewModel(application: Application, repository: RemoteData
         // Loading is dismissed on both success and failure; the failure message is shown only when
         // an exception object is present.
         addSubscribe(model.uploadParts(multipartBodyBuilder.build())
-            .subscribeWith(object : ApiResultObserver2<ApiResultNew<Any?>>() {
+            .subscribeWith(object : ApiResultObserver2<ApiResultNew<Any>>() {
                 override fun onFailure(ex: ApiException?) {
                     dismissLoading()
                     if (ex != null) showTipsMessage(TipsMessage(ex.code, ex.displayMessage))
                 }
 
-                override fun onResult(t: ApiResultNew<Any?>) {
+                override fun onResult(t: ApiResultNew<Any>) {
                     dismissLoading()
                     submitSuccessEvent.call()
                 }

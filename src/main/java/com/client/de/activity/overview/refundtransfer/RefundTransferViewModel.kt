@@ -107,7 +107,7 @@ class RefundTransferViewModel(
                     showTipsMessage(
                         TipsMessage(
                             200,
-                            if (isRefund) getString(R.string.refund_over_balance) else getString(R.string.transfer_over_balance)
+                            if (isRefund) getStringById(R.string.refund_over_balance) else getStringById(R.string.transfer_over_balance)
                         )
                     )
                     return
@@ -157,7 +157,7 @@ class RefundTransferViewModel(
 
     fun onDirectDebitClick(view: View) {
         AppSession.getInstance().meUrl?.direct_debit?.let {
-            if (it.isNotBlank()) {openWebPage(it, getString(R.string.direct_debit), true)}
+            if (it.isNotBlank()) {openWebPage(it, getStringById(R.string.direct_debit), true)}
         }
     }
 
@@ -172,13 +172,13 @@ class RefundTransferViewModel(
             items.add(account.text)
         }
         val dialog: SingleChoiceDialog =
-            SingleChoiceDialog(view.context).withItems(items).setOnItemClick { which ->
+            SingleChoiceDialog(view.context).withItems(items).withItemClickListener { dialog, which ->
                 selectedAccount = accountList[which]
                 accountText.set(selectedAccount?.text)
                 // Re-runs validation so choosing an account can enable submit without editing the
                 // amount.
                 onAmountChanged(null)
-                dismiss()
+                dialog.dismiss()
             }
         dialog.show()
     }
