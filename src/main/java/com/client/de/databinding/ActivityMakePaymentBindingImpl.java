@@ -294,7 +294,7 @@ public class ActivityMakePaymentBindingImpl extends ActivityMakePaymentBinding  
         this.accountInput.setTag(null);
         this.amountInput.setTag(null);
         this.codeInput.setTag(null);
-        this.currencyLabel.setTag(null);
+        this.accountLabel.setTag(null);
         this.mboundView0 = (AppContainerLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.noteInput.setTag(null);
@@ -685,7 +685,7 @@ public class ActivityMakePaymentBindingImpl extends ActivityMakePaymentBinding  
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyLabel, viewModelCurrencyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountLabel, viewModelCurrencyGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

@@ -480,7 +480,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
             // viewModel.sectionVisible
             long sectionDirty = dirtyFlags & 0x1e0L;
             if (sectionDirty != 0L) {
-                ObservableField<Boolean> sectionField = viewModel != null ? viewModel.getSectionVisible() : null;
+                ObservableField<Boolean> sectionField = viewModel != null ? viewModel.getLoading() : null;
                 updateRegistration(5, sectionField);
                 sectionVisible = ViewDataBinding.safeUnbox(sectionField != null ? sectionField.get() : null);
                 if (sectionDirty != 0L) {

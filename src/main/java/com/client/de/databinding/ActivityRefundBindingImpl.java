@@ -192,7 +192,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.primaryText
-                    viewModelPrimaryText = viewModel.getAvailableBalance();
+                    viewModelPrimaryText = viewModel.getAvailableBalanceText();
                 }
                 updateRegistration(0, viewModelPrimaryText);
                 if (viewModelPrimaryText != null) {
@@ -202,7 +202,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.secondaryText
-                    viewModelSecondaryText = viewModel.getPendingCredit();
+                    viewModelSecondaryText = viewModel.getPendingCreditText();
                 }
                 updateRegistration(2, viewModelSecondaryText);
                 if (viewModelSecondaryText != null) {
@@ -212,7 +212,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.tertiaryText
-                    viewModelTertiaryText = viewModel.getRequestAmount();
+                    viewModelTertiaryText = viewModel.getRequestAmountText();
                 }
                 updateRegistration(1, viewModelTertiaryText);
                 if (viewModelTertiaryText != null) {

@@ -19,17 +19,17 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 public abstract class ActivitySelfMeterReadingBinding extends ViewDataBinding {
 
     @Bindable
-    public SelfMeterReadingViewModel mViewModel;
+    public SelfMeterReadingViewModel viewModel;
 
     /**
      * The adapter holds item view models typed to this screen's view model, so the list items can
      * reach their parent.
      */
     @Bindable
-    public BindingRecyclerViewAdapter<MultiItemViewModel<SelfMeterReadingViewModel>> mAdapter;
+    public BindingRecyclerViewAdapter<MultiItemViewModel<SelfMeterReadingViewModel>> adapter;
 
     @Bindable
-    public RecyclerView.LayoutManager mLayoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     /**
      * No views are exposed as fields because the layout names none with an id.

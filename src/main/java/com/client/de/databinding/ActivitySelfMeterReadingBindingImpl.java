@@ -203,7 +203,7 @@ public class ActivitySelfMeterReadingBindingImpl extends ActivitySelfMeterReadin
                         // read viewModel.serviceType
                         viewModelServiceType = viewModel.getServiceType();
                         // read viewModel.isFeatureEnabled()
-                        viewModelIsFeatureEnabled = viewModel.isFeatureEnabled();
+                        viewModelIsFeatureEnabled = viewModel.getFeatureEnabled();
                     }
             }
         }
@@ -214,8 +214,8 @@ public class ActivitySelfMeterReadingBindingImpl extends ActivitySelfMeterReadin
         if ((dirtyFlags & 0x18L) != 0) {
 
             // When the view model is null, the include receives null and false.
-            this.mboundView2.setServiceType(viewModelServiceType);
-            this.mboundView2.setFeatureEnabled(viewModelIsFeatureEnabled);
+            this.mboundView2.setText(viewModelServiceType);
+            this.mboundView2.setActive(viewModelIsFeatureEnabled);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

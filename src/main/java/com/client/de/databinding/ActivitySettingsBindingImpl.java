@@ -194,7 +194,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
                     // read viewModel.getPrivacyCommand()
                     privacyCommand = viewModel.getPrivacyCommand();
                     // read viewModel.getMeterReadingCommand()
-                    meterReadingCommand = viewModel.getMeterReadingCommand();
+                    meterReadingCommand = viewModel.getHelpCommand();
                     // read viewModel.getNotificationsCommand()
                     notificationsCommand = viewModel.getNotificationsCommand();
                     // read viewModel.getSmartMeterCommand()

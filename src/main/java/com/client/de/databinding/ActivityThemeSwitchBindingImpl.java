@@ -283,7 +283,7 @@ public class ActivityThemeSwitchBindingImpl extends ActivityThemeSwitchBinding  
         if ((dirtyFlags & 0x18L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchButton, viewModelAutoTheme);
-            bindingadapter.AppSwitchButtonBindingAdapter.onCheckedChangedCommand(this.switchButton, themeSwitchCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.checkbox.ViewAdapter.setCheckedChanged(this.switchButton, themeSwitchCommand);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

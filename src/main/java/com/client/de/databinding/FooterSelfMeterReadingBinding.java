@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FooterSelfMeterReadingBinding extends ViewDataBinding {
   @Bindable
-  public SelfMeterReadingItemViewModel2 viewModel;
+  public SelfMeterReadingItemViewModel2 mViewModel;
 
   public FooterSelfMeterReadingBinding(Object component, View root, int localFieldCount) {
     super(component, root, localFieldCount);

@@ -168,7 +168,7 @@ public class FooterSelfMeterReadingBindingImpl extends FooterSelfMeterReadingBin
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getLoading();
                     }
                     // Registering even when the field is null moves the listener off the previous
                     // view model's field.
@@ -187,10 +187,10 @@ public class FooterSelfMeterReadingBindingImpl extends FooterSelfMeterReadingBin
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAddCommand = viewModel.getAddCommand();
-                        viewModelFirstTextClickCommand = viewModel.getFirstTextClickCommand();
-                        viewModelSecondTextClickCommand = viewModel.getSecondTextClickCommand();
-                        viewModelSubmitCommand = viewModel.getSubmitCommand();
+                        viewModelAddCommand = viewModel.getSubmitCommand();
+                        viewModelFirstTextClickCommand = viewModel.getNoteCommand();
+                        viewModelSecondTextClickCommand = viewModel.getPhotoCommand();
+                        viewModelSubmitCommand = viewModel.getCancelCommand();
                     }
             }
             // 0xe covers the items list, viewModel or a full rebind.
@@ -200,8 +200,8 @@ public class FooterSelfMeterReadingBindingImpl extends FooterSelfMeterReadingBin
                         viewModelViewModel = viewModel.viewModel;
                     }
                     if (viewModelViewModel != null) {
-                        viewModelPhotoLimit = viewModelViewModel.getPhotoLimit();
-                        viewModelItemsList = viewModelViewModel.getItemsList();
+                        viewModelPhotoLimit = viewModelViewModel.getMaxItemCount();
+                        viewModelItemsList = viewModelViewModel.getItems();
                     }
                     // Passing null here drops the listener from an earlier list.
                     updateRegistration(1, viewModelItemsList);

@@ -39,7 +39,7 @@ public abstract class FragmentMainMeBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @Bindable
-  public MainMeViewModel mViewModel;
+  public MainMeViewModel viewModel;
 
   /**
    * The views must be passed in this parameter order; _localFieldCount is the number of observable

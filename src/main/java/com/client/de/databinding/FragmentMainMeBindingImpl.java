@@ -263,24 +263,24 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
             // Commands depend only on the view model. With a null model they stay null, and each
             // view's click handler is then cleared.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                actionLabelCommand = viewModel.getActionLabelClickCommand();
-                levelCommand = viewModel.getLevelClickCommand();
-                balanceCommand = viewModel.getBalanceClickCommand();
-                secondaryLabelCommand = viewModel.getSecondaryLabelClickCommand();
-                phoneCommand = viewModel.getPhoneClickCommand();
-                idCommand = viewModel.getIdClickCommand();
-                tertiaryValueCommand = viewModel.getTertiaryValueClickCommand();
-                nicknameCommand = viewModel.getNicknameClickCommand();
-                tertiaryLabelCommand = viewModel.getTertiaryLabelClickCommand();
-                primaryLabelCommand = viewModel.getPrimaryLabelClickCommand();
-                actionButtonCommand = viewModel.getActionButtonClickCommand();
-                actionValueCommand = viewModel.getActionValueClickCommand();
+                actionLabelCommand = viewModel.getReferralsCommand();
+                levelCommand = viewModel.getLifeSupportCommand();
+                balanceCommand = viewModel.getRewardsCommand();
+                secondaryLabelCommand = viewModel.getAdditionalDocumentsCommand();
+                phoneCommand = viewModel.getConcessionCommand();
+                idCommand = viewModel.getMoveOutCommand();
+                tertiaryValueCommand = viewModel.getHelpCommand();
+                nicknameCommand = viewModel.getDirectDebitCommand();
+                tertiaryLabelCommand = viewModel.getAboutCommand();
+                primaryLabelCommand = viewModel.getAccountCommand();
+                actionButtonCommand = viewModel.getCallCommand();
+                actionValueCommand = viewModel.getVppCommand();
             }
             // 0x61 is field bit 0x1 plus the view model and full bits, so this value updates on
             // its own field or on a rebind of everything.
             long tertiaryValueFlags = dirtyFlags & 0x61L;
             if (tertiaryValueFlags != 0) {
-                ObservableField<Boolean> tertiaryValueVisible = viewModel != null ? viewModel.getTertiaryValueVisible() : null;
+                ObservableField<Boolean> tertiaryValueVisible = viewModel != null ? viewModel.getOptInVisible() : null;
                 // Re-registering on every pass moves the listener to whatever field the current
                 // view model returns. A null field unregisters slot 0.
                 updateRegistration(0, tertiaryValueVisible);
@@ -293,7 +293,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
             }
             long actionValueFlags = dirtyFlags & 0x62L;
             if (actionValueFlags != 0) {
-                ObservableField<Boolean> actionValueVisible = viewModel != null ? viewModel.getActionValueVisible() : null;
+                ObservableField<Boolean> actionValueVisible = viewModel != null ? viewModel.getSmartMeterVisible() : null;
                 updateRegistration(1, actionValueVisible);
                 boolean visible = ViewDataBinding.safeUnbox(actionValueVisible != null ? actionValueVisible.get() : null);
                 if (actionValueFlags != 0) {
@@ -303,7 +303,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
             }
             long nicknameFlags = dirtyFlags & 0x64L;
             if (nicknameFlags != 0) {
-                ObservableField<Boolean> nicknameVisible = viewModel != null ? viewModel.getNicknameVisible() : null;
+                ObservableField<Boolean> nicknameVisible = viewModel != null ? viewModel.getPaymentVisible() : null;
                 updateRegistration(2, nicknameVisible);
                 boolean visible = ViewDataBinding.safeUnbox(nicknameVisible != null ? nicknameVisible.get() : null);
                 if (nicknameFlags != 0) {
@@ -313,7 +313,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
             }
             long levelFlags = dirtyFlags & 0x68L;
             if (levelFlags != 0) {
-                ObservableField<Boolean> levelVisible = viewModel != null ? viewModel.getLevelVisible() : null;
+                ObservableField<Boolean> levelVisible = viewModel != null ? viewModel.getBillingVisible() : null;
                 updateRegistration(3, levelVisible);
                 boolean visible = ViewDataBinding.safeUnbox(levelVisible != null ? levelVisible.get() : null);
                 if (levelFlags != 0) {
@@ -323,7 +323,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
             }
             long secondaryLabelFlags = dirtyFlags & 0x70L;
             if (secondaryLabelFlags != 0) {
-                ObservableField<Boolean> secondaryLabelVisible = viewModel != null ? viewModel.getSecondaryLabelVisible() : null;
+                ObservableField<Boolean> secondaryLabelVisible = viewModel != null ? viewModel.getAdditionalDocumentVisible() : null;
                 updateRegistration(4, secondaryLabelVisible);
                 boolean visible = ViewDataBinding.safeUnbox(secondaryLabelVisible != null ? secondaryLabelVisible.get() : null);
                 if (secondaryLabelFlags != 0) {

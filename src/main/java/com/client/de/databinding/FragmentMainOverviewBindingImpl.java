@@ -365,7 +365,7 @@ public class FragmentMainOverviewBindingImpl extends FragmentMainOverviewBinding
       this.contentLayout.setVisibility(contentVisibility);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-      this.invoiceLayout.setModel(invoiceModel);
+      this.invoiceLayout.setInvoice(invoiceModel);
     }
     if ((dirtyFlags & 0x181L) != 0) {
       TextViewBindingAdapter.setDrawableLeft(this.titleView, indicatorDrawable);

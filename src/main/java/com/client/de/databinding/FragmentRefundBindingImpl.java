@@ -299,7 +299,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
                 ObservableField<Boolean> viewModelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.getVisible()
-                    viewModelVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.getBankAccountVerified();
                 }
                 // Registering null in slot 0 drops any listener on a previous view model's field,
                 // so old instances stop triggering rebinds.
@@ -557,7 +557,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
         }
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
-            this.value.afterAmountChanged(arg0);
+            this.value.onAmountChanged(arg0);
         }
     }
     public static class CancelClickListener implements android.view.View.OnClickListener{
@@ -568,7 +568,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCancelClick(arg0);
+            this.value.emitViewClick(arg0);
         }
     }
     public static class SubmitClickListener implements android.view.View.OnClickListener{
@@ -579,7 +579,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSubmitClick(arg0);
+            this.value.onDirectDebitClick(arg0);
         }
     }
 }

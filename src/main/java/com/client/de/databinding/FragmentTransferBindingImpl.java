@@ -197,7 +197,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.status
-                        viewModelStatus = viewModel.getStatus();
+                        viewModelStatus = viewModel.getAccountText();
                     }
                     updateRegistration(1, viewModelStatus);
 
@@ -252,7 +252,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         }
         @Override
         public void afterTextChanged(android.text.Editable arg0) {
-            this.value.onAmountTextChanged(arg0); 
+            this.value.onAmountChanged(arg0); 
         }
     }
 }
