@@ -312,7 +312,7 @@ public class FragmentMainOverviewBindingImpl extends FragmentMainOverviewBinding
           indicatorDrawable = AppCompatResources.getDrawable(context, drawableRes);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-          ObservableField<LayoutInvoiceModel> invoiceField = observables != null ? observables.getInvoiceModel() : null;
+          ObservableField<LayoutInvoiceModel> invoiceField = observables != null ? observables.getInvoiceField() : null;
           updateRegistration(1, invoiceField);
           if (invoiceField != null) {
             invoiceModel = invoiceField.get();
@@ -365,7 +365,7 @@ public class FragmentMainOverviewBindingImpl extends FragmentMainOverviewBinding
       this.contentLayout.setVisibility(contentVisibility);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-      this.invoiceLayout.setModel(invoiceModel);
+      this.invoiceLayout.setInvoice(invoiceModel);
     }
     if ((dirtyFlags & 0x181L) != 0) {
       TextViewBindingAdapter.setDrawableLeft(this.titleView, indicatorDrawable);
