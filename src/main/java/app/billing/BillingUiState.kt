@@ -11,7 +11,7 @@ import com.client.de.model.LayoutInvoiceModel
 import com.client.de.model.event.SiteNormalRefreshBaseInfoEvent
 import com.lq.data.model.BillingModel
 
-import app.R
+import com.client.de.R
 import app.session.AppSession
 import app.route.RouteNavigator
 
@@ -25,7 +25,10 @@ class BillingUiState(viewModel: MainBillingViewModel) {
     val title = ObservableField<String>(AppSession.instance.fullAddress)
     val enabled = ObservableField<Boolean>(AppSession.instance.isElectricAddress)
     val invoice = ObservableField<LayoutInvoiceModel>()
-    val billing = ObservableField<BillingModel>()
+    val billingModelField = ObservableField<BillingModel>()
+    // billing mode (closed site): the page label shows; set by the fragment
+    val billingStateField = ObservableField<Boolean>(false)
+    val commonVisibleField = ObservableField<Boolean>(false)
     val refreshing = ObservableField<Boolean>(false)
     var submitting = ObservableField<Boolean>(false)
     var canRefund = ObservableField<Boolean>(AppSession.instance.getDevice()?.site?.can_refund ?: false)

@@ -54,8 +54,8 @@ class RefundTransferItemViewModel(viewModel: RefundTransferHistoryViewModel) : I
         // Any request type other than "refund" is treated as a transfer, and transfer_in picks in
         // or out. Example: a transfer in shows the transfer-in text, " - ", then the account
         // string.
-        title.set(if (model?.request_type == "refund") viewModel!!.c().getString(R.string.refund_refund_request) else {
-            (if (model?.transfer_in == true) viewModel!!.c().getString(R.string.refund_transfer_in) else viewModel!!.c().getString(R.string.refund_transfer_out)) + " - " + (model?.showAccountStr() ?: "")
+        title.set(if (model?.request_type == "refund") viewModel!!.getContext().getString(R.string.refund_refund_request) else {
+            (if (model?.transfer_in == true) viewModel!!.getContext().getString(R.string.refund_transfer_in) else viewModel!!.getContext().getString(R.string.refund_transfer_out)) + " - " + (model?.showAccountStr() ?: "")
         })
         createdAt.set(model?.created_at)
         // Maps status text to 0 for pending, 1 for processed, 2 for failed and 3 for rejected. Any

@@ -18,7 +18,7 @@ class DebouncedBackClick(val view: View, val interval: Long, val fragment: MainB
         // Checkable views are never debounced
         if (diff > interval || view is Checkable) {
             ViewClickUtils.setLastClickTime(view, now)
-            fragment.viewModel?.uiState?.clickCommand?.execute()
+            fragment.viewModel?.uiState?.navigateCommand?.execute()
         }
     }
 }

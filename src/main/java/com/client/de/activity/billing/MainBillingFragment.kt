@@ -25,7 +25,8 @@ import app.session.FeatureFlags
 import unnamed.ViewClickUtils
 
 class MainBillingFragment : MainBaseTabFragment<FragmentMainBillingBinding, MainBillingViewModel>(), View.OnClickListener {
-
+    // public, for the click listeners of this package
+    val viewModel get() = super.viewModel
 
     @JvmField
     var smartFragment: BillUsageSmartFragment? = null
@@ -135,7 +136,7 @@ class MainBillingFragment : MainBaseTabFragment<FragmentMainBillingBinding, Main
         // content from the loaded model.
         if (billingState) {
             dismissLoading()
-            viewModel?.refreshContent()
+            viewModel?.showLoadSuccess()
         } else {
             val refreshLayout = view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
             refreshLayout?.finishRefresh()

@@ -40,14 +40,14 @@ class MainBillingViewModel(application: Application, model: RemoteDataRepository
     private fun onChartDataEvent(event: BillChartNetDataEvent) {
         dismissLoading()
         if (event.isSuccess) {
-            refreshContent()
+            showLoadSuccess()
         } else {
             showTips(event.getTips())
         }
     }
 
     private fun onRefreshBaseInfoEvent(event: OnRefreshBaseInfoSuccessEvent) {
-        uiState.refresh()
+        uiState.refreshRefundState()
     }
 
     /**
@@ -75,7 +75,7 @@ class MainBillingViewModel(application: Application, model: RemoteDataRepository
                         // before the live event is posted, so the observer reads the new model.
                         if (t.isSuccess) {
                             val billingData = t.data
-                            uiState.invoiceField.set(
+                            uiState.invoice.set(
                                 LayoutInvoiceModel.Companion.createByBillModel(
                                     billingData,
                                     isZeroAmountBill(billingData)

@@ -70,7 +70,7 @@ class CalendarActivity :
 
         // When a start date is given, the view moves to it, and the header and next-button state
         // are set by calling onMonthChange directly.
-        val startDate: Date? = intent.getSerializableExtra(Launcher.EXTRA_NOW_DATE) as Date?
+        val startDate: Date? = intent.getSerializableExtra(LAUNCHER.EXTRA_NOW_DATE) as Date?
         if (startDate!=null){
 
             val calendarInit = DateMath.newCalendar()
@@ -152,7 +152,7 @@ class CalendarActivity :
             CalendarViewModel::class.java)
     }
 
-    companion object Launcher{
+    companion object LAUNCHER{
         const val EXTRA_NOW_DATE = "nowData"
         const val EXTRA_END_DATE = "endDate"
         /**

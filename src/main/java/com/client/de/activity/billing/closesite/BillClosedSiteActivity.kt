@@ -49,7 +49,7 @@ class BillClosedSiteActivity :
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.fragment_container,
-                MainBillingFragment.factory.newInstance(siteId),
+                MainBillingFragment.newInstanceForBilling(siteId),
                 MainBillingFragment::class.java.simpleName
             ).commitNowAllowingStateLoss()
     }

@@ -12,7 +12,6 @@ import com.client.de.base.BaseMvvmActivity
 import com.client.de.databinding.ActivityBillDetailChargeItemsBinding
 import com.client.de.widgets.dialog.BalloonPop
 import com.lq.data.model.BillHistoryBillingModel
-import kotlinx.android.synthetic.main.activity_bill_detail_charge_items.*
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 
 @Route(path = "/de/tradingSummary")
@@ -33,8 +32,8 @@ class BillDetailChargeItemsActivity : BaseMvvmActivity<ActivityBillDetailChargeI
     }
 
     fun setupViews() {
-        binding.layoutManager = LinearLayoutManager(this)
-        binding.adapter = BindingRecyclerViewAdapter()
+        binding.setLayoutManager(LinearLayoutManager(this))
+        binding.setAdapter(BindingRecyclerViewAdapter())
 
         // Without a "data" extra no trading id is set, and every later load returns at once.
         val trading = (if (intent != null) intent.getParcelableExtra<BillHistoryBillingModel.Invoice.Trading>("data") else null) ?: return
@@ -55,14 +54,14 @@ class BillDetailChargeItemsActivity : BaseMvvmActivity<ActivityBillDetailChargeI
 
 
     override fun getContentRootView(): View {
-        return refresh_layout
+        return binding.refreshLayout
     }
 
     override fun dismissLoading() {
         super.dismissLoading()
         // Both refresh_layout calls run after every load, whether it succeeded or failed.
-        refresh_layout?.finishRefresh()
-        refresh_layout?.finishLoadMore()
+        binding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishLoadMore()
     }
 
     /**
@@ -78,7 +77,7 @@ class BillDetailChargeItemsActivity : BaseMvvmActivity<ActivityBillDetailChargeI
 
         // The posted flag is true while a next page exists and false once next_page comes back
         // null.
-        viewModel.refreshEvent.observe(this) { refresh_layout?.setEnableLoadMore(it) }
+        viewModel.refreshEvent.observe(this) { binding?.refreshLayout?.setEnableLoadMore(it) }
         viewModel.firstBalloonEvent.observe(this) { view ->
             BalloonPop(this, resources.getString(R.string.de_trading_summary_tip_1)).showPopupWindow(view)
         }

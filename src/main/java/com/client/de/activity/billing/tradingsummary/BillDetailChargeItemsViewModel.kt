@@ -49,8 +49,8 @@ class BillDetailChargeItemsViewModel(application: Application, model: RemoteData
     val itemBinding: ItemBinding<MultiItemViewModel<BillDetailChargeItemsViewModel>> = ItemBinding.of<MultiItemViewModel<BillDetailChargeItemsViewModel>> { itemBinding, i, model ->
         when (model.itemType) {
 
-            "header" -> itemBinding.set(BR.viewModel, R.layout.item_billing_charge_item_header)
-            "item" -> itemBinding.set(BR.viewModel, R.layout.item_billing_charge_item)
+            "header" -> itemBinding.set(BR.viewModel, R.layout.header_charge_items_billing)
+            "item" -> itemBinding.set(BR.viewModel, R.layout.item_charge_items_billing)
         }
     }
 

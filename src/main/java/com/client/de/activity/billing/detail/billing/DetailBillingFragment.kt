@@ -71,8 +71,8 @@ class DetailBillingFragment : BaseMvvmFragment<FragmentBillingBinding, DetailBil
         // Must run before any fetch, or the view model would query the session site instead of the
         // one passed in.
         viewModel?.apply { siteId = this@DetailBillingFragment.siteId }
-        binding.adapter = DetailBillingAdapter()
-        binding.layoutManager = LinearLayoutManager(requireContext())
+        binding.setAdapter(DetailBillingAdapter())
+        binding.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.recyclerView.addItemDecoration(NormalItemDecoration(requireContext(), 4, resources.getColor(
             2131099780 )))
     }

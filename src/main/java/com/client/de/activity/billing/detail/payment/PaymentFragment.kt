@@ -70,8 +70,8 @@ class PaymentFragment : BaseMvvmFragment<FragmentPaymentBinding, PaymentViewMode
         super.setupRecyclerView()
         // Must precede any fetch so requests use the site passed to this fragment.
         viewModel?.apply { siteId = this@PaymentFragment.siteId }
-        binding.adapter = BindingRecyclerViewAdapter<PaymentReceiptItemViewModel>()
-        binding.layoutManager = LinearLayoutManager(requireContext())
+        binding.setAdapter(BindingRecyclerViewAdapter<PaymentReceiptItemViewModel>())
+        binding.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.recyclerView.addItemDecoration(NormalItemDecoration(requireContext(), 4, resources.getColor(
             2131099780 )))
     }

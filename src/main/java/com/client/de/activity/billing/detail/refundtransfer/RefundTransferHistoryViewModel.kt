@@ -47,7 +47,7 @@ class RefundTransferHistoryViewModel(application: Application, model: RemoteData
 
     private fun handlePageResult(result: ApiResult<*>) {
         // Assumes a successful result always carries a page bean; a missing one throws here.
-        val pageBean: PageBean = result.apiResult<PageBean>()!!
+        val pageBean: PageBean<*> = result.apiResult<PageBean<*>>()!!
         val data: List<RefundTransferHistoryModel>? = pageBean.list as List<RefundTransferHistoryModel>?
         if (page == 1) {
             empty.set(data.isNullOrEmpty())
@@ -58,7 +58,7 @@ class RefundTransferHistoryViewModel(application: Application, model: RemoteData
             viewModel.bind(it)
             items.add(viewModel)
         }
-        loadCompleteEvent.postValue(pageBean.isLast)
+        loadCompleteEvent.postValue(pageBean.isLast())
         // Incremented after handling, so a failed request retries the same page on the next
         // load-more.
         ++page

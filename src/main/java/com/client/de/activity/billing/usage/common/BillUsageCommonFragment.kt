@@ -60,7 +60,7 @@ class BillUsageCommonFragment :
         siteId = arguments?.getString("siteId") ?: AppSession.lazyInstance.siteId
     }
 
-    override fun initVariableId(): Int = BR.vm
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): BillUsageCommonViewModel {
         val factory = AppViewModelFactory.getInstance(requireActivity().application)
@@ -86,7 +86,7 @@ class BillUsageCommonFragment :
     override fun onResume() {
         super.onResume()
         // Loads on first resume and on every resume until the binding reports it loaded.
-        if(binding?.isLoaded != true) {
+        if(binding?.isLoading != true) {
             viewModel.loadUsages(null, true)
         }
     }
@@ -189,7 +189,7 @@ class BillUsageCommonFragment :
             view?.findViewById<TextView>(R.id.tv_tips_usage_common)?.highlightColor =
                 Color.TRANSPARENT
         }
-        binding.isPeriodSwitchEnabled = isPeriodSwitchEnabled()
+        binding.setExpanded(isPeriodSwitchEnabled())
         view?.findViewById<BarChart>(R.id.periodChart)?.setNoDataText(
             getString(R.string.no_data)
         )
@@ -200,17 +200,17 @@ class BillUsageCommonFragment :
         binding.model = model
         val usages = model.usages
         if (!usages.isNullOrEmpty()) {
-            binding.isEmpty = false
+            binding.setCollapsed(false)
             updateChart(model)
         } else {
-            binding.isEmpty = true
+            binding.setCollapsed(true)
         }
         // isLoading is set true after every delivered model, whether empty or not; the failure
         // path sets it false.
         binding.isLoading = true
     }
 
-    private fun reloadUsages() {
+    fun reloadUsages() {
         viewModel.loadUsages(null, false)
     }
 

@@ -33,6 +33,8 @@ import kotlin.math.abs
  * buttons or a calendar picker.
  */
 class BillUsageDailyFragment : BaseMvvmFragment<FragmentBillUsageDailyBinding, BillUsageDailyViewModel>() {
+    // public, for the click listeners of this package
+    val viewModel get() = super.viewModel
 
     var date: String? = null
     var type: String? = null
@@ -81,7 +83,7 @@ class BillUsageDailyFragment : BaseMvvmFragment<FragmentBillUsageDailyBinding, B
     }
 
     // Refreshes without the loading state, only once data has been loaded
-    fun reloadQuietly() {
+    fun reloadIfNeeded() {
         // Skipped until a first load has succeeded, so a screen without data keeps its normal
         // loading state.
         if (viewModel?.dataLoaded()?.get() == true) {
@@ -131,16 +133,16 @@ class BillUsageDailyFragment : BaseMvvmFragment<FragmentBillUsageDailyBinding, B
                     viewModel.totalSell.set("${AmountFormatter.format(abs(entry.yVals[0]))}kWh")
                     viewModel.totalBuy.set("${AmountFormatter.format(entry.yVals[1])}kWh")
                     viewModel.periodLabel.set(formatXLabel(entry.x))
-                    binding.footerUsage.footerLayout.setBackgroundResource(R.drawable.rl_with_corners_dark)
+                    binding.footerUsage.layout.setBackgroundResource(R.drawable.rl_with_corners_dark)
                 }
             }
 
             // Clearing the selection puts back the period totals and the summary label.
             override fun onNothingSelected() {
-                viewModel.totalBuy.set(viewModel.billData.get()?.smart_meter_data?.totalBuyWithUnit)
-                viewModel.totalSell.set(viewModel.billData.get()?.smart_meter_data?.totalSellWithUnit)
+                viewModel.totalBuy.set(viewModel.billData.get()?.smart_meter_data?.getTotalBuyWithUnit())
+                viewModel.totalSell.set(viewModel.billData.get()?.smart_meter_data?.getTotalSellWithUnit())
                 viewModel.periodLabel.set(resources.getString(R.string.str_usage_daily_summary))
-                binding.footerUsage.footerLayout.setBackgroundColor(0)
+                binding.footerUsage.layout.setBackgroundColor(0)
             }
         })
         // A label already set by a selection survives view recreation.
@@ -177,7 +179,7 @@ class BillUsageDailyFragment : BaseMvvmFragment<FragmentBillUsageDailyBinding, B
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.dateChangeEvent.observe(this, Observer {
+        viewModel.dateEvent.observe(this, Observer {
             onDateChanged(it)
         })
     }

@@ -38,9 +38,12 @@ class BillUsageDailyViewModel(
 
     val totalBuy = ObservableField("")
     val totalSell = ObservableField("")
-    var startDate: Date? = null
-    var endDate: Date? = null
+    var eletricScoreStartDate: Date? = null
+    var eletricScoreEndDate: Date? = null
     var hasLatestDate = false
+
+    // shows or hides the loading mask; a quiet reload hides it first
+    fun setLoadingVisible(visible: Boolean) = if (visible) showLoading() else dismissLoading()
 
     private fun formatLatestDate(dateString: String?): String {
 
@@ -77,7 +80,7 @@ class BillUsageDailyViewModel(
     fun loadDaily(showLoading: Boolean) {
         // startDate may be null here; the query then depends on what formatIsoDate returns for
         // null.
-        val query = CalendarDates.formatIsoDate(startDate)
+        val query = CalendarDates.formatIsoDate(eletricScoreStartDate)
         addSubscribe(
             model.getSmartMeterBill(
                 AppSession.instance.userId,
@@ -202,7 +205,7 @@ class BillUsageDailyViewModel(
         // has_prev is always true; only has_next depends on the dates.
         model.has_prev = true
 
-        val start = startDate
+        val start = eletricScoreStartDate
 
         // Without a startDate the period text and has_next keep the values sent by the server.
         if (start != null) {
@@ -215,7 +218,7 @@ class BillUsageDailyViewModel(
                         DateTextUtils.formatDayMonthYear(start)
 
                     // A missing endDate counts as now, so the newest day has no next page.
-                    val end = endDate ?: Date()
+                    val end = eletricScoreEndDate ?: Date()
 
                     model.has_next =
                         !CalendarDates.isSameDayDate(start, end)
@@ -224,7 +227,7 @@ class BillUsageDailyViewModel(
                 "week" -> {
 
                     val cal = DateMath.newCalendar().apply{
-                        time = endDate ?: Date()
+                        time = eletricScoreEndDate ?: Date()
                     }
 
                     val cal2= DateMath.newCalendar().apply{
@@ -238,7 +241,7 @@ class BillUsageDailyViewModel(
                 "month" -> {
 
                     val endCal = DateMath.newCalendar().apply{
-                        time = endDate ?: Date()
+                        time = eletricScoreEndDate ?: Date()
                     }
 
                     val startCal = DateMath.newCalendar().apply{
@@ -257,7 +260,7 @@ class BillUsageDailyViewModel(
                     model.bill_period =
                         DateTextUtils.formatDayMonthYear(start)
 
-                    val end = endDate ?: Date()
+                    val end = eletricScoreEndDate ?: Date()
 
                     model.has_next =
                         !CalendarDates.isSameDayDate(start, end)

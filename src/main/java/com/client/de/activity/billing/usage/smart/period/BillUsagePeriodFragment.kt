@@ -118,16 +118,16 @@ class BillUsagePeriodFragment : BaseMvvmFragment<FragmentBillUsagePeriodBinding,
                     // The bar's x value is used as an index into the titles list, so bar 2 takes
                     // titles[2].
                     viewModel.dateTitle.set(DateTextUtils.isoDateToDayMonth(getTitleAt(entry.getX())))
-                    binding.footerUsage!!.selectionLayout!!.setBackgroundResource(R.drawable.g_r_s)
+                    binding.usageView!!.layout!!.setBackgroundResource(R.drawable.g_r_s)
                 }
             }
             override fun onNothingSelected() {
                 // Clearing the selection puts back the whole-period totals from the last loaded
                 // data and the "this year" title.
-                viewModel.buyTotal.set(viewModel.meterData.get()?.smart_meter_data?.totalBuyWithUnit)
-                viewModel.sellTotal.set(viewModel.meterData.get()?.smart_meter_data?.totalSellWithUnit)
+                viewModel.buyTotal.set(viewModel.meterData.get()?.smart_meter_data?.getTotalBuyWithUnit())
+                viewModel.sellTotal.set(viewModel.meterData.get()?.smart_meter_data?.getTotalSellWithUnit())
                 viewModel.dateTitle.set(resources.getString(R.string.app_this_year))
-                binding.footerUsage!!.selectionLayout!!.setBackgroundColor(0)
+                binding.usageView!!.layout!!.setBackgroundColor(0)
             }
         })
         // This only fills an empty title, so a title kept by the ViewModel from an earlier

@@ -65,8 +65,8 @@ class BillUsagePeriodViewModel : BaseMvvmViewModel<RemoteDataRepository> {
                     // meterData is set after dataLoaded and before the totals, so observers of the
                     // totals can already read the new data.
                     meterData.set(t.data)
-                    buyTotal.set(t.data?.smart_meter_data?.totalBuyWithUnit)
-                    sellTotal.set(t.data?.smart_meter_data?.totalSellWithUnit)
+                    buyTotal.set(t.data?.smart_meter_data?.getTotalBuyWithUnit())
+                    sellTotal.set(t.data?.smart_meter_data?.getTotalSellWithUnit())
                     RxBus.getDefault().post(BillChartNetDataEvent(true, null))
                 } else {
                     val tipsMessage = TipsMessage(t.code, t.msg)
