@@ -20,23 +20,23 @@ public abstract class ActivityCalendarBinding extends ViewDataBinding {
   public final CalendarView calendarView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView mouthYearShowTv;
 
   @NonNull
-  public final ImageView prevButton;
+  public final ImageView nexMouthIv;
 
   @NonNull
-  public final ImageView nextButton;
+  public final ImageView previousMouthIv;
 
   @Bindable
   public CalendarViewModel mViewModel;
 
   public ActivityCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CalendarView calendarView, TextView titleView, ImageView prevButton, ImageView nextButton) {
+      CalendarView calendarView, TextView mouthYearShowTv, ImageView nexMouthIv, ImageView previousMouthIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarView = calendarView;
-    this.titleView = titleView;
-    this.prevButton = prevButton;
-    this.nextButton = nextButton;
+    this.mouthYearShowTv = mouthYearShowTv;
+    this.nexMouthIv = nexMouthIv;
+    this.previousMouthIv = previousMouthIv;
   }
 }

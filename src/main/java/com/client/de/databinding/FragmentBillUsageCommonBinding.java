@@ -21,11 +21,11 @@ public abstract class FragmentBillUsageCommonBinding extends ViewDataBinding {
     @Bindable
     public BillingUsageNormalModel.Usage mUsage;
     @Bindable
-    public boolean mChartVisible;
+    public boolean mExpanded;
     @Bindable
-    public BillingUsageNormalModel mBillingUsage;
+    public BillingUsageNormalModel mModel;
     @Bindable
-    public boolean mShowEmpty;
+    public boolean mCollapsed;
     @Bindable
     public boolean mLoading;
     @NonNull
@@ -50,28 +50,32 @@ public abstract class FragmentBillUsageCommonBinding extends ViewDataBinding {
         return mUsage;
     }
 
-    public boolean isChartVisible() {
-        return mChartVisible;
+    public boolean isExpanded() {
+        return mExpanded;
     }
 
     /**
-     * Returns the last value passed to setBillingUsage, or null if it was never set.
+     * Returns the last value passed to setModel, or null if it was never set.
      */
-    public @Nullable BillingUsageNormalModel getBillingUsage() {
-        return mBillingUsage;
+    public @Nullable BillingUsageNormalModel getModel() {
+        return mModel;
+    }
+
+    public boolean isLoading() {
+        return mLoading;
     }
 
     public abstract void setUsage(@Nullable BillingUsageNormalModel.Usage usage);
 
     /**
-     * loading and showEmpty have setters but no getters in this class.
+     * collapsed has a setter but no getter in this class.
      */
     public abstract void setLoading(boolean loading);
 
-    public abstract void setChartVisible(boolean chartVisible);
+    public abstract void setExpanded(boolean expanded);
 
-    public abstract void setShowEmpty(boolean showEmpty);
+    public abstract void setCollapsed(boolean collapsed);
 
-    public abstract void setBillingUsage(@Nullable BillingUsageNormalModel billingUsage);
+    public abstract void setModel(@Nullable BillingUsageNormalModel model);
 
 }

@@ -61,7 +61,7 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
             );
         // Clearing tags lets the framework tell bound views from ones it already processed; every
         // tagged view gets the same treatment.
-        this.frame.setTag(null);
+        this.chartContainer.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
@@ -115,7 +115,7 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (24 == variableId) {
-            setSummary((com.lq.data.model.BillingUsageNormalModel) variable);
+            setModel((com.lq.data.model.BillingUsageNormalModel) variable);
         }
         else if (16 == variableId) {
             // Passing null for a boolean variable throws on unboxing.
@@ -128,7 +128,7 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
             setUsage((com.lq.data.model.BillingUsageNormalModel.Usage) variable);
         }
         else if (17 == variableId) {
-            setEmpty((boolean) variable);
+            setLoading((boolean) variable);
         }
         else {
             variableSet = false;
@@ -137,10 +137,10 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
     }
 
     @Override
-    public void setSummary(@Nullable com.lq.data.model.BillingUsageNormalModel Summary) {
+    public void setModel(@Nullable com.lq.data.model.BillingUsageNormalModel Summary) {
         // Summary sets no dirty bit and requests no rebind, so changing it alone never updates the
         // views.
-        this.mSummary = Summary;
+        this.mModel = Summary;
     }
 
     @Override
@@ -175,8 +175,8 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
     }
 
     @Override
-    public void setEmpty(boolean Empty) {
-        this.mEmpty = Empty;
+    public void setLoading(boolean Empty) {
+        this.mLoading = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -210,7 +210,7 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
         com.lq.data.model.BillingUsageNormalModel.Usage usage = mUsage;
         int viewDividerVisibility = 0;
         int tipsTextViewAndroidInvisibilityLayoutItemUsageCollapsed = 0;
-        boolean empty = mEmpty;
+        boolean empty = mLoading;
         int layoutUsageVisibility = 0;
         int layoutUsageAndroidVisibilityGoneLayoutDetailsAndroidVisibilityInvisible = 0;
 
@@ -246,7 +246,7 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.mboundView21.setExpanded(expanded);
-            this.mboundView22.setExpanded(expanded);
+            this.mboundView22.setShowDetails(expanded);
             this.mboundView4.setVisibility(viewDividerVisibility);
             this.mboundView5.setVisibility(viewDividerVisibility);
         }

@@ -266,7 +266,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
                 ObservableField<Boolean> viewModelEmptyField = null;
                 if (viewModel != null) {
                     // read viewModel.empty
-                    viewModelEmptyField = viewModel.getEmpty();
+                    viewModelEmptyField = viewModel.isEmpty();
                 }
                 // Registering even a null field drops the listener from any previous view model's
                 // field.
@@ -378,7 +378,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
             this.chart.setVisibility(chartVisibility);
             this.mboundView7.setVisibility(mboundView7Visibility);
             // The footer receives the same empty flag that switches the chart and empty view.
-            this.footerUsage.setEmpty(viewModelEmpty);
+            this.footerUsage.setVisible(viewModelEmpty);
         }
         if ((dirtyFlags & 0x382L) != 0) {
             // The chart adapter is called with null data or null type when the view model or its
@@ -394,16 +394,16 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.mboundView4.setMeterModel(viewModelBillDataGet);
-            this.mboundView6.setNote(smartMeterDataGetSmartMeterNote);
+            this.mboundView6.setTipsText(smartMeterDataGetSmartMeterNote);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            this.footerUsage.setTotalBuy(viewModelTotalBuyGet);
+            this.footerUsage.setDetailText(viewModelTotalBuyGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.footerUsage.setPeriodLabel(viewModelPeriodLabelGet);
+            this.footerUsage.setValueText(viewModelPeriodLabelGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.footerUsage.setTotalSell(viewModelTotalSellGet);
+            this.footerUsage.setTitleText(viewModelTotalSellGet);
         }
         // Included bindings run last so they pick up the variables set above.
         executeBindingsOn(mboundView4);

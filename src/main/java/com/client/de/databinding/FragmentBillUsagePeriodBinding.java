@@ -27,7 +27,7 @@ public abstract class FragmentBillUsagePeriodBinding extends ViewDataBinding {
   public final BarChart chart;
 
   @NonNull
-  public final FooterUsageHeaderBinding footerUsage;
+  public final FooterUsageHeaderBinding usageView;
 
   /**
    * frame, chart and footerUsage come from mapped layout slots and stay fixed for the binding's
@@ -38,7 +38,7 @@ public abstract class FragmentBillUsagePeriodBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.frame = frame;
     this.chart = chart;
-    this.footerUsage = footerUsage;
+    this.usageView = footerUsage;
   }
 
   /**

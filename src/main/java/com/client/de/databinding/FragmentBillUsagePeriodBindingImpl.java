@@ -312,7 +312,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
             long loadingDirty = dirtyFlags & 0x282L;
             if (loadingDirty != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoadingState();
                 } else {
                     viewModelLoading = null;
                 }
@@ -352,7 +352,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
             if (frameDirty != 0) {
                 ObservableField<Boolean> viewModelFrameVisible;
                 if (viewModel != null) {
-                    viewModelFrameVisible = viewModel.getFrameVisible();
+                    viewModelFrameVisible = viewModel.getLoading();
                 } else {
                     viewModelFrameVisible = null;
                 }
@@ -451,7 +451,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
         if ((dirtyFlags & 0x4000L) != 0) {
             // Falls back to the field read earlier, and re-registers slot 1 so loading changes
             // keep arriving.
-            ObservableField<Boolean> loadingField = viewModel != null ? viewModel.getLoading() : viewModelLoading;
+            ObservableField<Boolean> loadingField = viewModel != null ? viewModel.getLoadingState() : viewModelLoading;
             updateRegistration(1, loadingField);
             loading = ViewDataBinding.safeUnbox(loadingField != null ? loadingField.get() : viewModelLoadingGet);
             if ((dirtyFlags & 0x282L) != 0) {
@@ -486,8 +486,8 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
             this.headerBinding.setExpanded(false);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            this.headerBinding.setModel(viewModelMeterDataGet);
-            this.tipsBinding.setTips(smartMeterNote);
+            this.headerBinding.setMeterModel(viewModelMeterDataGet);
+            this.tipsBinding.setTipsText(smartMeterNote);
             // Null meter data passes null to the chart adapter.
             ChartBindingAdapter.setChartData(this.chart, smartMeterData);
         }
@@ -496,16 +496,16 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
             this.chart.setVisibility(chartVisibility);
         }
         if (usageActiveDirty != 0) {
-            this.usageView.setActive(usageActive);
+            this.usageView.setVisible(usageActive);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            this.usageView.setBuyTotal(viewModelBuyTotalGet);
+            this.usageView.setDetailText(viewModelBuyTotalGet);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            this.usageView.setDateTitle(viewModelDateTitleGet);
+            this.usageView.setValueText(viewModelDateTitleGet);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
-            this.usageView.setSellTotal(viewModelSellTotalGet);
+            this.usageView.setTitleText(viewModelSellTotalGet);
         }
         // Included bindings run after this binding's setters, so the values just pushed into them
         // are applied in this same pass.

@@ -197,7 +197,7 @@ public class FragmentBillingBindingImpl extends FragmentBillingBinding  {
             if (loadingDirty != 0) {
                 ObservableField<Boolean> viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getEmptyState();
                 } else {
                     viewModelLoading = null;
                 }
@@ -251,7 +251,7 @@ public class FragmentBillingBindingImpl extends FragmentBillingBinding  {
             if (refreshFlagDirty != 0) {
                 ObservableField<Boolean> viewModelRefreshFlag;
                 if (viewModel != null) {
-                    viewModelRefreshFlag = viewModel.getRefreshFlag();
+                    viewModelRefreshFlag = viewModel.getLoading();
                 } else {
                     viewModelRefreshFlag = null;
                 }

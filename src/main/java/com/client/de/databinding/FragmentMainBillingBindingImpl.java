@@ -256,7 +256,7 @@ public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
 
                     if (viewModelUiState != null) {
                         // read viewModel.uiState.visible
-                        viewModelUiStateVisible = viewModelUiState.getVisible();
+                        viewModelUiStateVisible = viewModelUiState.getCommonVisibleField();
                     }
                     updateRegistration(2, viewModelUiStateVisible);
 
@@ -295,7 +295,7 @@ public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.stateFlag
-                    viewModelStateFlag = viewModel.getStateFlag();
+                    viewModelStateFlag = viewModel.getLoading();
                 }
                 // Re-registers slot 0 so that a new stateFlag instance is the one being observed.
                 updateRegistration(0, viewModelStateFlag);
@@ -324,11 +324,11 @@ public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
-        this.mboundView41.setTitle(viewModelUiStateTitleGet);
+        this.mboundView41.setText(viewModelUiStateTitleGet);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        this.mboundView41.setEnabled(mboundView41EnabledHFlagViewModelUiStateEnabledGetAndroidxDatabindingViewDataBindingSafeUnboxMboundView41EnabledHFlagViewModelUiStateEnabledGet);
+        this.mboundView41.setActive(mboundView41EnabledHFlagViewModelUiStateEnabledGetAndroidxDatabindingViewDataBindingSafeUnboxMboundView41EnabledHFlagViewModelUiStateEnabledGet);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 

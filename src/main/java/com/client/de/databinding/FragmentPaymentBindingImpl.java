@@ -259,7 +259,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.refreshVisible
-                        viewModelRefreshFlag = viewModel.getRefreshVisible();
+                        viewModelRefreshFlag = viewModel.getLoading();
                     }
                     updateRegistration(2, viewModelRefreshFlag);
 

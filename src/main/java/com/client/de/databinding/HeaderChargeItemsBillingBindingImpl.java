@@ -224,7 +224,7 @@ public class HeaderChargeItemsBillingBindingImpl extends HeaderChargeItemsBillin
                         ObservableField<String> viewModelValue = null;
                         if (viewModel != null) {
                             // read viewModel.value
-                            viewModelValue = viewModel.getValue();
+                            viewModelValue = viewModel.getSummaryText();
                         }
                         updateRegistration(2, viewModelValue);
 
@@ -239,7 +239,7 @@ public class HeaderChargeItemsBillingBindingImpl extends HeaderChargeItemsBillin
                         ObservableField<Boolean> viewModelVisible = null;
                         if (viewModel != null) {
                             // read viewModel.visible
-                            viewModelVisible = viewModel.getVisible();
+                            viewModelVisible = viewModel.getSell();
                         }
                         updateRegistration(3, viewModelVisible);
 

@@ -252,9 +252,9 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
 
                 if (viewModelUiState != null) {
                     // read viewModelUiState::getSecondBool
-                    viewModelSecondBool = viewModelUiState.getSecondBool();
+                    viewModelSecondBool = viewModelUiState.getCanTransfer();
                     // read viewModelUiState::getFirstBool
-                    viewModelFirstBool = viewModelUiState.getFirstBool();
+                    viewModelFirstBool = viewModelUiState.getCanRefund();
                 }
                 updateRegistration(1, viewModelSecondBool);
                 updateRegistration(2, viewModelFirstBool);
@@ -288,7 +288,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
 
                 if (viewModelUiState != null) {
                     // read viewModelUiState::getTitle
-                    viewModelTitleField = viewModelUiState.getTitle();
+                    viewModelTitleField = viewModelUiState.getHint();
                 }
                 updateRegistration(3, viewModelTitleField);
 
@@ -302,7 +302,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
 
                 if (viewModelUiState != null) {
                     // read viewModelUiState::getThirdBool
-                    viewModelThirdBool = viewModelUiState.getThirdBool();
+                    viewModelThirdBool = viewModelUiState.getBillingStateField();
                 }
                 updateRegistration(4, viewModelThirdBool);
 
@@ -329,8 +329,8 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
         // The header and footer flags and the label text are constants, set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.mboundView0.setShowHeader(true);
-            this.mboundView0.setShowFooter(false);
+            this.mboundView0.setPaid(true);
+            this.mboundView0.setCanPay(false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, this.mboundView1.getResources().getString(2131821113));
         }
         if ((dirtyFlags & 0x60L) != 0) {
@@ -361,7 +361,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onActionClick(arg0); 
+            this.value.showRequestOptions(arg0); 
         }
     }
 }

@@ -100,7 +100,7 @@ public class HeaderUsageHeaderCommonBindingImpl extends HeaderUsageHeaderCommonB
         this.mExpanded = expanded;
     }
     public void setHasNext(boolean hasNext) {
-        this.highlighted = hasNext;
+        this.mHighlighted = hasNext;
     }
 
     @Override

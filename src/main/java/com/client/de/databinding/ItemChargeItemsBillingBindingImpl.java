@@ -204,11 +204,11 @@ public class ItemChargeItemsBillingBindingImpl extends ItemChargeItemsBillingBin
             if (viewModelFlags != 0) {
                 boolean firstItem;
                 if (viewModel != null) {
-                    detailClickCommand = viewModel.getDetailClickCommand();
-                    headerClickCommand = viewModel.getHeaderClickCommand();
-                    priceClickCommand = viewModel.getPriceClickCommand();
-                    feeClickCommand = viewModel.getFeeClickCommand();
-                    firstItem = viewModel.isFirstItem();
+                    detailClickCommand = viewModel.getOnThirdBalloonClick();
+                    headerClickCommand = viewModel.getOnFirstBalloonClick();
+                    priceClickCommand = viewModel.getOnSecondBalloonClick();
+                    feeClickCommand = viewModel.getOnFourthBalloonClick();
+                    firstItem = viewModel.getFirstItem();
                 } else {
                     // A null view model gives null commands and firstItem false, which makes the
                     // divider visible.
@@ -283,14 +283,14 @@ public class ItemChargeItemsBillingBindingImpl extends ItemChargeItemsBillingBin
                         : 0x8L | 0x2000L;
             }
             DateTextUtils dateTextUtils = DateTextUtils.INSTANCE;
-            fromText = dateTextUtils.normalizeForm(from);
+            fromText = dateTextUtils.formLabel(from);
             feeVisibility = showFee ? View.VISIBLE : View.GONE;
             // With fees shown, earnings goes INVISIBLE and keeps its space, while the fee view
             // shows. Otherwise earnings shows and the fee view is GONE.
             earningsVisibility = showFee ? View.INVISIBLE : View.VISIBLE;
-            startTimeText = dateTextUtils.getStartTimeOrEmpty(startTime);
-            // The end time also goes through getStartTimeOrEmpty.
-            endTimeText = dateTextUtils.getStartTimeOrEmpty(endTime);
+            startTimeText = dateTextUtils.timeText(startTime);
+            // The end time also goes through timeText.
+            endTimeText = dateTextUtils.timeText(endTime);
         } else {
             transaction = null;
             detailClickCommand = null;
