@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
 
 package app.coroutines
 
@@ -11,9 +11,9 @@ import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 
-import coroutines.COMPLETING_WAITING_CHILDREN
-import coroutines.CompletedExceptionally
-import coroutines.unboxState
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.unboxState
 
 /**
  * Starts the coroutine in the current thread without dispatching. On return it either
