@@ -14,16 +14,16 @@ object SolarHeaderBindings {
         // A null model shows loading text for each power, direction 0, empty battery text and not
         // stored. The PV direction is sign-flipped: 1 passes as -1.
         view.setData(
-            model?.pmeter_power ?: view.resources.getString(app.R.string.loading),
+            model?.pmeter_power ?: view.resources.getString(com.client.de.R.string.loading),
             model?.grid_direction ?: 0,
-            model?.pv_power ?: view.resources.getString(app.R.string.loading),
+            model?.pv_power ?: view.resources.getString(com.client.de.R.string.loading),
             (model?.pv_direction ?: 0) * -1,
-            model?.battery_power ?: view.resources.getString(app.R.string.loading),
+            model?.battery_power ?: view.resources.getString(com.client.de.R.string.loading),
             model?.battery_direction ?: 0,
-            model?.load_power ?: view.resources.getString(app.R.string.loading),
+            model?.load_power ?: view.resources.getString(com.client.de.R.string.loading),
             model?.load_direction ?: 0,
             model?.batteryPowerAndSoc() ?: "",
-            model?.is_stored() ?: false
+            model?.is_stored ?: false
         )
     }
 }

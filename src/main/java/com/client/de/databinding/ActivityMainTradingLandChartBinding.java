@@ -89,7 +89,7 @@ public abstract class ActivityMainTradingLandChartBinding extends ViewDataBindin
 
   public abstract void setChartChecked(boolean chartChecked);
 
-  public boolean isChartChecked() {
+  public boolean getChartChecked() {
     return mChartChecked;
   }
 }

@@ -293,7 +293,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getDateText();
                 }
                 // Each updateRegistration moves the slot's listener to the current field, dropping
                 // the one from a previous view model.
@@ -336,7 +336,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
                 ObservableField<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getEmpty();
                 }
                 updateRegistration(2, viewModelLoading);
                 // read viewModel.loading.get()
@@ -352,7 +352,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
                                 dirtyFlags |= 0x20000L;
                     }
                 }
-                // Loading true shows emptyView and makes chart INVISIBLE. False gives chart
+                // Empty true shows emptyView and makes chart INVISIBLE. False gives chart
                 // VISIBLE and emptyView GONE. Null reads as false.
                 viewModelLoadingGetBooleanViewVISIBLEViewGONE = viewModelLoadingGetBoolean ? View.VISIBLE : View.GONE;
                 viewModelLoadingGetBooleanViewINVISIBLEViewVISIBLE = viewModelLoadingGetBoolean ? View.INVISIBLE : View.VISIBLE;
@@ -364,7 +364,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
                 ObservableField<String> viewModelDateText = null;
                 if (viewModel != null) {
                     // read viewModel.date
-                    viewModelDateText = viewModel.getDateText();
+                    viewModelDateText = viewModel.getSnType();
                 }
                 updateRegistration(3, viewModelDateText);
                 if (viewModelDateText != null) {
@@ -430,7 +430,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
                     // read viewModel.chartData
                     viewModelChartData = viewModel.getChartData();
                     // read viewModel.subtitle
-                    viewModelSnType = viewModel.getSnType();
+                    viewModelSnType = viewModel.getPageType();
                 }
                 updateRegistration(6, viewModelChartData);
                 updateRegistration(8, viewModelSnType);
@@ -496,7 +496,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
             this.chartFrame.setVisibility(viewModelEmptyFlagGetBooleanViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            // The date text field supplies the footer's tips text.
+            // The device type supplies the footer's tips text.
             this.footerInsightTipsBinding.setTipsText(viewModelDateTextGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {

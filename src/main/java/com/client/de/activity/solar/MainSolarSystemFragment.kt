@@ -69,7 +69,7 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 	override fun initListeners() {
 		super.initListeners()
 		view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.apply {
-			J {
+			setOnRefreshListener {
 				viewModel?.loadSolarSystem(false, false)
 				RxBus.getDefault().post(SiteNormalRefreshBaseInfoEvent())
 			}
@@ -97,7 +97,7 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 		super.initViewObservable()
 		// Each loaded system refreshes the selector and chart, then restarts the 30 second
 		// polling.
-		viewModel.solarSystemEvent.observe(this) {
+		viewModel.getSolarSystemEvent().observe(this) {
 			val mRefreshLayout = view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
 			mRefreshLayout?.finishRefresh()
 			// Read before the new value replaces the old one, so a change in status or active

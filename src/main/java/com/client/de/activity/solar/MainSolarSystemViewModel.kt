@@ -45,7 +45,7 @@ class MainSolarSystemViewModel(application: Application, model: RemoteDataReposi
     val statusIcon = ObservableField<Drawable?>()
     val trailingIcon = ObservableField<Drawable?>()
     val active = ObservableField<Boolean?>()
-    private val solarSystemEvent = SingleLiveEvent<SolarSystemModel?>()
+    private val solarSystemEvent = SingleLiveEvent<SolarSystemModel>()
     private val solarSystem = ObservableField<SolarSystemModel?>()
 
     val clickCommand= BindingCommand<Any>(::openHelp)
@@ -70,7 +70,7 @@ class MainSolarSystemViewModel(application: Application, model: RemoteDataReposi
         RxSubscriptions.remove(subscription)
     }
 
-    fun getSolarSystemEvent(): SingleLiveEvent<SolarSystemModel?> {
+    fun getSolarSystemEvent(): SingleLiveEvent<SolarSystemModel> {
         return solarSystemEvent
     }
 

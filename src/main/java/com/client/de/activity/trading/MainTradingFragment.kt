@@ -61,7 +61,7 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
     private var selectedDate: Date? = null
     private var hasLoadedData = false
     private var needsInitialLoad = false
-    private var snList: Array<String>? = null
+    private var snList: Array<String?>? = null
     private var refreshDisposable: Disposable? = null
     private var initTime: Date? = null
 
@@ -89,15 +89,15 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.tradingModelEvent.observe(this) {
+        viewModel.getTradingModelEvent().observe(this) {
             applyTradingModel(it)
             startPeriodicRefresh()
         }
-        viewModel.pricePer5MinEvent.observe(this) { applyPeriods(it) }
+        viewModel.getPricePer5MinEvent().observe(this) { applyPeriods(it) }
         // A successful discharge result reloads the five-minute prices only, without the trading
         // data.
-        viewModel.dispatchResultEvent.observe(this) { aBoolean: Boolean -> if (aBoolean) requestRefreshData() }
-        viewModel.refreshEvent.observe(this) { finish: Boolean -> if (finish) binding.clock.finishRefresh() }
+        viewModel.getDispatchResultEvent().observe(this) { aBoolean: Boolean -> if (aBoolean) requestRefreshData() }
+        viewModel.getRefreshEvent().observe(this) { finish: Boolean -> if (finish) binding.refreshLayout.finishRefresh() }
     }
 
     override fun initViews() {
@@ -111,7 +111,7 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
 
         // 设置提示文字（带点击链接）
         run {
-            val tvTips = binding.tvTips
+            val tvTips = binding.textViewB
             val text = String.format(
                 JavaApplication.instance.getString(2131820852),
                 CalendarDates.sydneyTimeZoneLabel()
@@ -268,7 +268,7 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
                 public override fun postClick(v: TextView) {
                     if (selectedDate == null) return
                     val now = DateMath.now()
-                    CalendarActivity.LAUNCHER.launchFromFragment(this@MainTradingFragment, selectedDate!!, 0)
+                    CalendarActivity.Launcher.launchFromFragment(this@MainTradingFragment, selectedDate!!, 0)
                 }
             })
         }

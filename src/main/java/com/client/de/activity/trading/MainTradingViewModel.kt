@@ -31,7 +31,7 @@ class MainTradingViewModel : BaseMvvmViewModel<RemoteDataRepository> {
 
     private var requesting = false
 
-    private val observables = TradingObservables(this)
+    @JvmField val observables = TradingObservables(this)
 
     private val tradingModelEvent = SingleLiveEvent<TradingModel>()
 
@@ -102,7 +102,7 @@ class MainTradingViewModel : BaseMvvmViewModel<RemoteDataRepository> {
                         val p = result.data
                         val spannableText =
                             when {
-                                p.isPending -> {
+                                p.isPending() -> {
                                     // When periods_text is null, an empty string is passed as the
                                     // text to bold.
                                     SpanHelper.boldSpan(
@@ -112,7 +112,7 @@ class MainTradingViewModel : BaseMvvmViewModel<RemoteDataRepository> {
                                         ), p.periods_text ?: ""
                                     )
                                 }
-                                p.isProcessing -> {
+                                p.isProcessing() -> {
                                     SpanHelper.boldSpan(
                                         String.format(
                                             JavaApplication.instance.getString(R.string.xml_trading_dispatching),
@@ -144,7 +144,7 @@ class MainTradingViewModel : BaseMvvmViewModel<RemoteDataRepository> {
     fun getRefreshEvent() = refreshEvent
     fun requestTradingData(
         showLoading: Boolean,
-        selectedDate: Date,
+        selectedDate: Date?,
         needGetPricePer5Minutes: Boolean
     ) {
          // Only one trading load may run at a time. The flag is cleared in both callbacks, so a
@@ -192,7 +192,7 @@ class MainTradingViewModel : BaseMvvmViewModel<RemoteDataRepository> {
                                 val p = t.data
                                 val spannableText =
                                     when {
-                                        p.isPending -> {
+                                        p.isPending() -> {
                                             SpanHelper.boldSpan(
                                                 String.format(
                                                     JavaApplication.instance.getString(R.string.xml_trading_scheduled),
@@ -200,7 +200,7 @@ class MainTradingViewModel : BaseMvvmViewModel<RemoteDataRepository> {
                                                 ), p.periods_text ?: ""
                                             )
                                         }
-                                        p.isProcessing -> {
+                                        p.isProcessing() -> {
                                             SpanHelper.boldSpan(
                                                 String.format(
                                                     JavaApplication.instance.getString(R.string.xml_trading_dispatching),
@@ -350,7 +350,7 @@ class MainTradingViewModel : BaseMvvmViewModel<RemoteDataRepository> {
      * Unlike requestTradingData, this is not guarded by the requesting flag and shows no loading
      * state.
      */
-    fun refreshTradingDataSilently(date: Date, forceUpdateCharts: Boolean) {
+    fun refreshTradingDataSilently(date: Date?, forceUpdateCharts: Boolean) {
         val dateString = CalendarDates.formatIsoDate(date) ?: ""
         addSubscribe(
             model.getTrading(

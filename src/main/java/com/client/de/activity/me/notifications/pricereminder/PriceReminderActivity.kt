@@ -60,10 +60,10 @@ class PriceReminderActivity : BaseMvvmActivity<ActivityPriceReminderBinding, Pri
 
         viewModel.helpText.set(
             SpanHelper.clickableSpan(
-                fullText = getString(R.string.please_note_price_reminder),
-                textToClick = getString(R.string.please_note_price_reminder_color),
-                linkColor = resources.getColor(2131099778),
-                isUnderLine = false
+                text = getString(R.string.please_note_price_reminder),
+                colorText = getString(R.string.please_note_price_reminder_color),
+                color = resources.getColor(2131099778),
+                underline = false
             ) { onHelpClick() }
         )
 

@@ -160,25 +160,25 @@ class SolarChartContainerFragment :
         if (sn?.needHideDayChart() == true) {
             // 隐藏天图表
             viewModel!!.dayChartVisible.set(false)
-            binding.rbMonth.isChecked = true
+            binding.secondRadioButton.isChecked = true
             binding.viewPager.setCurrentItem(1, false)
         }
 
         // 事件监听
-        binding.rgChartType.setOnCheckedChangeListener { _, checkedId: Int ->
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId: Int ->
             when (checkedId) {
-                R.id.rbDay -> {
+                R.id.radio_day_solar -> {
                     binding.viewPager.setCurrentItem(0, false)
                 }
-                R.id.rbMonth -> {
+                R.id.radio_month_solar -> {
                     binding.viewPager.setCurrentItem(1, false)
                 }
-                R.id.rbTotal -> {
+                R.id.radio_total_trading -> {
                     // Total is the last button but page 3; year is page 2, so the button order
                     // differs from the page order.
                     binding.viewPager.setCurrentItem(3, false)
                 }
-                R.id.rbYear -> {
+                R.id.radio_year_trading -> {
                     binding.viewPager.setCurrentItem(2, false)
                 }
             }
@@ -192,16 +192,16 @@ class SolarChartContainerFragment :
             override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
-                        binding.rbDay.isChecked = true
+                        binding.firstRadioButton.isChecked = true
                     }
                     1 -> {
-                        binding.rbMonth.isChecked = true
+                        binding.secondRadioButton.isChecked = true
                     }
                     2 -> {
-                        binding.rbYear.isChecked = true
+                        binding.fourthRadioButton.isChecked = true
                     }
                     3 -> {
-                        binding.rbTotal.isChecked = true
+                        binding.thirdRadioButton.isChecked = true
                     }
                 }
 

@@ -157,36 +157,36 @@ class SolarChartDayFragment : BaseMvvmFragment<FragmentSolarChartDayBinding, Sol
         viewModel?.setSn(sn)
 
         viewModel?.getPageType()?.set(pageType)
-        viewModel?.getChartType()?.set("day")
+        viewModel?.chartType?.set("day")
 
         if (pageType == "generation") {
             // 每日发电量
-            viewModel?.getSummaryText()?.set(resources.getString(R.string.daily_generation))
+            viewModel?.summaryText?.set(resources.getString(R.string.daily_generation))
         } else if (pageType == "consumption") {
             // 每日用电量
-            viewModel?.getSummaryText()?.set(resources.getString(R.string.daily_consumption))
+            viewModel?.summaryText?.set(resources.getString(R.string.daily_consumption))
         }
 
         // Date
-        binding.tvDate.setOnClickListener(
+        binding.titleText.setOnClickListener(
             DateClickListener(
-                binding.tvDate,
+                binding.titleText,
                 800,
                 this
             )
         )
         // Previous day.
-        binding.ivPreviousDay.setOnClickListener(
+        binding.secondImage.setOnClickListener(
             PreviousDayClickListener(
-                binding.ivPreviousDay,
+                binding.secondImage,
                 800,
                 this
             )
         )
         // Next day.
-        binding.ivNextDay.setOnClickListener(
+        binding.firstImage.setOnClickListener(
             NextDayClickListener(
-                binding.ivNextDay,
+                binding.firstImage,
                 800,
                 this
             )

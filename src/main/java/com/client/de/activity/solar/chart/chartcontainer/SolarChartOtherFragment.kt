@@ -71,7 +71,7 @@ class SolarChartOtherFragment :
 
         // The serial from the arguments is handed to the view model before any load, and onResume
         // triggers the first load only after this.
-        viewModel?.sn = sn
+        viewModel?.setSn(sn)
 
         viewModel?.title?.set(pageType)
         viewModel?.chartType?.set(timeType)
@@ -91,8 +91,8 @@ class SolarChartOtherFragment :
                 this
             )
         )
-        binding.ivNext.setOnClickListener(NextDateClickListener(binding.ivNext, 800, this))
-        binding.ivPrevious.setOnClickListener(PreviousDateClickListener(binding.ivPrevious, 800, this))
+        binding.firstImage.setOnClickListener(NextDateClickListener(binding.firstImage, 800, this))
+        binding.secondImage.setOnClickListener(PreviousDateClickListener(binding.secondImage, 800, this))
 
         // The y axis of the chart is labelled in kWh for every page and time type.
         ChartStyles.setYAxisRenderer(binding.chart, "kWh")
@@ -155,10 +155,10 @@ class SolarChartOtherFragment :
                 // The view model's date must already be set when this runs, because the non-null
                 // assertion throws otherwise. Unlike the arrow listeners, this one does not skip a
                 // null date.
-                val date = fragment.viewModel.date!!
+                val date = fragment.viewModel.getDate()
                 // The request code 34 must match the value checked in onActivityResult, or the
                 // picked date is ignored.
-                CalendarActivity.LAUNCHER.launchFromFragment(fragment, date, 34)
+                CalendarActivity.Launcher.launchFromFragment(fragment, date, 34)
             }
         }
     }
@@ -176,7 +176,7 @@ class SolarChartOtherFragment :
             if (Math.abs(currentTimeMillis - ViewClickUtils.getLastClickTime(target)) > interval || target is Checkable) {
                 ViewClickUtils.setLastClickTime(target, currentTimeMillis)
                 val imageView = target as ImageView
-                val date = fragment.viewModel?.date
+                val date = fragment.viewModel?.getDate()
                 if (date != null) {
                     // Only "month" and "year" move the date. For "total" the click is still
                     // recorded for debouncing but nothing changes.
@@ -184,12 +184,12 @@ class SolarChartOtherFragment :
                         "month" -> {
                             val newDate = DateMath.subtractOneMonth(date)
                             RxBus.getDefault().post(SolarRefreshTimeEvent(newDate))
-                            fragment.viewModel.date = newDate
+                            fragment.viewModel.setDate(newDate)
                         }
                         "year" -> {
                             val newDate = DateMath.subtractOneYear(date)
                             RxBus.getDefault().post(SolarRefreshTimeEvent(newDate))
-                            fragment.viewModel.date = newDate
+                            fragment.viewModel.setDate(newDate)
                         }
                     }
                 }
@@ -207,18 +207,18 @@ class SolarChartOtherFragment :
             if (Math.abs(currentTimeMillis - ViewClickUtils.getLastClickTime(target)) > interval || target is Checkable) {
                 ViewClickUtils.setLastClickTime(target, currentTimeMillis)
                 val imageView = target as ImageView
-                val date = fragment.viewModel?.date
+                val date = fragment.viewModel?.getDate()
                 if (date != null) {
                     when(fragment.timeType) {
                         "month" -> {
                             val newDate = DateMath.addOneMonth(date)
                             RxBus.getDefault().post(SolarRefreshTimeEvent(newDate))
-                            fragment.viewModel.date = newDate
+                            fragment.viewModel.setDate(newDate)
                         }
                         "year" -> {
                             val newDate = DateMath.addOneYear(date)
                             RxBus.getDefault().post(SolarRefreshTimeEvent(newDate))
-                            fragment.viewModel.date = newDate
+                            fragment.viewModel.setDate(newDate)
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class SolarChartOtherFragment :
                     // The event is posted before the view model date is assigned, matching the
                     // order used by the arrow listeners.
                     RxBus.getDefault().post(SolarRefreshTimeEvent(this))
-                    viewModel.date = this
+                    viewModel.setDate(this)
                 }
             }
         }

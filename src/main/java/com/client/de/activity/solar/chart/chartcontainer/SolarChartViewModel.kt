@@ -46,6 +46,22 @@ class SolarChartViewModel(
     val currentDate: Date
         get() = date
 
+    fun getDate(): Date = date
+    fun getSn(): SnX? = snInfo
+    fun getPageType() = title
+
+    // the fields under the names the chart bindings read them by
+    fun getVisibleFlag() = canGoForward
+    fun getChartVisible() = canGoForward
+    fun getTitleText() = dateText
+    fun getHintText() = summaryText
+    fun getLegendText() = snType
+    fun getDescription() = title
+    fun getBottomVisible() = empty
+    fun getEmptyFlag() = dataLoaded()
+    fun getEmptyVisible() = dataLoaded()
+    fun getContentVisible() = dataLoaded()
+
     val chartData = ObservableField<SolarChartData>()
     val summaryText = ObservableField("")
     val valueText = ObservableField("")
@@ -83,10 +99,10 @@ class SolarChartViewModel(
                 val today = DateMath.today()
                 // A date after today is clamped to today, so the chart never asks for a period
                 // that has not started.
-                date = if (today.before(event.getDate())) {
+                date = if (today.before(event.date)) {
                     today
                 } else {
-                    event.getDate()
+                    event.date
                 }
                 updateDateText()
                 // The total chart does not depend on the date, so a date change refreshes the text
@@ -101,7 +117,7 @@ class SolarChartViewModel(
         _snChange = RxBus.getDefault()
             .toObservable(SolarRefreshSnEvent::class.java)
             .subscribe { event ->
-                snInfo = event.getNewSn()
+                snInfo = event.newSn
                 // A device change marks every chart type stale, including "total". snType is not
                 // updated here, unlike in setSn.
                 dataLoaded().set(false)
@@ -140,7 +156,7 @@ class SolarChartViewModel(
                     // Trimming runs before the empty check and before chartData is set, so
                     // observers only ever see the trimmed lists.
                     trimToPeriod(data)
-                    empty.set(response.getData().titles == null || response.getData().titles.isEmpty())
+                    empty.set(response.getData().titles.isNullOrEmpty())
                     chartData.set(data)
                     // The headline value is chosen by title, not by chartType. Any other title
                     // leaves valueText unchanged.
@@ -231,8 +247,8 @@ class SolarChartViewModel(
             val result = ArrayList<String>()
             if (subList != null) {
                 result.addAll(subList)
-                data.e_out?.clear()
-                data.e_out?.addAll(result)
+                (data.e_out as MutableList?)?.clear()
+                (data.e_out as MutableList?)?.addAll(result)
             }
         }
         if ((data.e_charge?.size ?: 0) > limit) {
@@ -240,8 +256,8 @@ class SolarChartViewModel(
             val result = ArrayList<String>()
             if (subList != null) {
                 result.addAll(subList)
-                data.e_charge?.clear()
-                data.e_charge?.addAll(result)
+                (data.e_charge as MutableList?)?.clear()
+                (data.e_charge as MutableList?)?.addAll(result)
             }
         }
         if ((data.pv_load?.size ?: 0) > limit) {
@@ -249,8 +265,8 @@ class SolarChartViewModel(
             val result = ArrayList<String>()
             if (subList != null) {
                 result.addAll(subList)
-                data.pv_load?.clear()
-                data.pv_load?.addAll(result)
+                (data.pv_load as MutableList?)?.clear()
+                (data.pv_load as MutableList?)?.addAll(result)
             }
         }
         if ((data.pv_t_percentage?.size ?: 0) > limit) {
@@ -258,8 +274,8 @@ class SolarChartViewModel(
             val result = ArrayList<ELoadPercentage>()
             if (subList != null) {
                 result.addAll(subList)
-                data.pv_t_percentage?.clear()
-                data.pv_t_percentage?.addAll(result)
+                (data.pv_t_percentage as MutableList?)?.clear()
+                (data.pv_t_percentage as MutableList?)?.addAll(result)
             }
         }
         if ((data.e_input?.size ?: 0) > limit) {
@@ -267,8 +283,8 @@ class SolarChartViewModel(
             val result = ArrayList<String>()
             if (subList != null) {
                 result.addAll(subList)
-                data.e_input?.clear()
-                data.e_input?.addAll(result)
+                (data.e_input as MutableList?)?.clear()
+                (data.e_input as MutableList?)?.addAll(result)
             }
         }
         if ((data.pv_load?.size ?: 0) > limit) {
@@ -276,8 +292,8 @@ class SolarChartViewModel(
             val result = ArrayList<String>()
             if (subList != null) {
                 result.addAll(subList)
-                data.pv_load?.clear()
-                data.pv_load?.addAll(result)
+                (data.pv_load as MutableList?)?.clear()
+                (data.pv_load as MutableList?)?.addAll(result)
             }
         }
         if ((data.e_load_percentage?.size ?: 0) > limit) {
@@ -285,8 +301,8 @@ class SolarChartViewModel(
             val result = ArrayList<ELoadPercentage>()
             if (subList != null) {
                 result.addAll(subList)
-                data.e_load_percentage?.clear()
-                data.e_load_percentage?.addAll(result)
+                (data.e_load_percentage as MutableList?)?.clear()
+                (data.e_load_percentage as MutableList?)?.addAll(result)
             }
         }
     }

@@ -32,7 +32,7 @@ class SeldeMexFragment: BaseMvvmFragment<FragmentSeldeMexBinding,
 
     var pageType: String? = null
 
-    var snArray: Array<String>? = null
+    var snArray: Array<String?>? = null
 
     var filterType: String? = null
 
@@ -107,7 +107,7 @@ class SeldeMexFragment: BaseMvvmFragment<FragmentSeldeMexBinding,
     }
 
     override fun getContentRootView(): View? {
-        return binding.layoutBillingContainer
+        return binding.layoutContainer
     }
 
     override fun initContentView(
@@ -203,7 +203,7 @@ class SeldeMexFragment: BaseMvvmFragment<FragmentSeldeMexBinding,
 
     override fun initData() {
         super.initData()
-        binding.setAdapter(BindingRecyclerViewAdapter<Any>())
+        binding.setAdapter(BindingRecyclerViewAdapter())
         binding.setLayoutManager(LinearLayoutManager(requireContext()))
         // Null arguments fall back to empty strings, an empty array and false, so the view model
         // never receives null.

@@ -35,7 +35,7 @@ import app.net.ApiResultObserver2
 @SuppressLint("CheckResult")
 class SeldeMexListViewModel(application: Application, model: RemoteDataRepository) :
     BaseMvvmViewModel<RemoteDataRepository>(application, model) {
-    var serialNumbers: Array<String>? = null
+    var serialNumbers: Array<String?>? = null
     private var currentPage: Int? = 1
     var filter: String = ""
     var chargeType: String = ""
@@ -82,7 +82,7 @@ class SeldeMexListViewModel(application: Application, model: RemoteDataRepositor
         val siteId = AppSession.instance.siteId
         val filter = this.filter
         // A null serialNumbers is sent as an empty array.
-        val numbers = this.serialNumbers.orEmpty()
+        val numbers = this.serialNumbers ?: emptyArray()
         // Fields are copied before the request, so filter changes made while it runs only affect
         // the next load.
         val lastPage = this.currentPage
@@ -156,7 +156,7 @@ class SeldeMexListViewModel(application: Application, model: RemoteDataRepositor
 
     fun setFilters(
         filer: String,
-        sn: Array<String>,
+        sn: Array<String?>,
         transactionType: String,
         chargeType: String,
         isFromOld: Boolean
@@ -294,7 +294,7 @@ class SeldeMexListViewModel(application: Application, model: RemoteDataRepositor
     fun handlePendingRecord(item: Record?) {
         if (item == null) return
         // Only processing or pending records take an action; any other record is ignored.
-        if (item.isProcessing || item.isPending) {
+        if (item.isProcessing() || item.isPending()) {
             val ownerType = item.initiator?.lowercase()
             // The initiator is compared case-insensitively; only "owner" goes through the close
             // check first, and a null initiator takes the direct state change.
