@@ -78,11 +78,11 @@ abstract class BaseMvvmActivity<V : ViewDataBinding?, VM : BaseMvvmViewModel<*>>
         viewModel.uiEvents.showTipsEvent
             ?.observe(this, Observer<TipsMessage> { tipsMessage -> showTipsMessage(this, tipsMessage) })
         viewModel.uiEvents.emptyEvent
-            ?.observe(this, Observer<Void> { empty -> onEmptyEvent(empty) })
+            ?.observe(this, Observer<Void?> { empty -> onEmptyEvent(empty) })
         viewModel.uiEvents.loadFailedEvent
             ?.observe(this, Observer<TipsMessage> { fail -> onLoadFailed(this, fail) })
         viewModel.uiEvents.loadSuccessEvent
-            ?.observe(this, Observer<Void> { success -> onLoadSucceeded(this, success) })
+            ?.observe(this, Observer<Void?> { success -> onLoadSucceeded(this, success) })
     }
 
     open fun initTitleBar() {

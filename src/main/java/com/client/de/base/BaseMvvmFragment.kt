@@ -100,12 +100,12 @@ abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseMvvmViewModel<*>> 
         viewModel.getUiChangeLiveData().showTipsEvent?.observe(this, Observer<TipsMessage> {
             showErrorMessage(it.message ?: "", it.code)
         })
-        viewModel.getUiChangeLiveData().emptyEvent?.observe(this, Observer<Void> {
+        viewModel.getUiChangeLiveData().emptyEvent?.observe(this, Observer<Void?> {
         })
         viewModel.getUiChangeLiveData().loadFailedEvent?.observe(this, Observer<TipsMessage> {
             showLoadFailedGloading()
         })
-        viewModel.getUiChangeLiveData().loadSuccessEvent?.observe(this, Observer<Void> {
+        viewModel.getUiChangeLiveData().loadSuccessEvent?.observe(this, Observer<Void?> {
             showLoadSuccessGloading()
         })
     }

@@ -253,7 +253,7 @@ public class ActivityPriceReminderBindingImpl extends ActivityPriceReminderBindi
                 ObservableField<Integer> viewModelProgress = null;
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getSliderProgress();
                 }
                 // Registering even a null field drops the listener on any previous field, so an
                 // old view model stops triggering rebinds.
@@ -265,7 +265,7 @@ public class ActivityPriceReminderBindingImpl extends ActivityPriceReminderBindi
             }
             // The seek command is not observable and is only re-read when the view model itself
             // changes or on a full rebind.
-            viewModelOnSeekChangeCommand = (dirtyFlags & 0x60L) != 0 && viewModel != null ? viewModel.getOnSeekChangeCommand() : null;
+            viewModelOnSeekChangeCommand = (dirtyFlags & 0x60L) != 0 && viewModel != null ? viewModel.getSliderCommand() : null;
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<String> viewModelMaxPriceText = null;
                 if (viewModel != null) {

@@ -164,8 +164,8 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         // The tags that mapBindings used to locate the bound views are cleared, so the views carry
         // no binding tag afterwards.
         this.candleStickChart.setTag(null);
-        this.imageViewM.setTag(null);
-        this.imageViewM2.setTag(null);
+        this.imageRight.setTag(null);
+        this.imageCenter.setTag(null);
         this.lineChart.setTag(null);
         this.mboundView0 = (AppContainerLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -204,9 +204,9 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         this.radioButtonSecond.setTag(null);
         this.refreshLayout.setTag(null);
         this.textViewMiddle.setTag(null);
+        this.actionButton.setTag(null);
         this.textViewBottom.setTag(null);
-        this.textViewSub.setTag(null);
-        this.textViewP.setTag(null);
+        this.textViewA.setTag(null);
         setRootTag(root);
         // The binding starts with a full pass, so the first executeBindings reads every field and
         // installs the checked listener.
@@ -742,10 +742,10 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
             this.mboundView15.setVisibility(tradingModelVisibility);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            this.imageViewM.setVisibility(showPanelVisibility);
+            this.imageRight.setVisibility(showPanelVisibility);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            this.imageViewM2.setVisibility(showHeaderVisibility);
+            this.imageCenter.setVisibility(showHeaderVisibility);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
             this.lineChart.setVisibility(lineChartVisibility);
@@ -776,7 +776,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
             TextViewBindingAdapter.setText(this.mboundView6, fiveMinPrice);
             this.mboundView9.setVisibility(workingNowVisibility);
             StatusBindingAdapters.bindTextSpannable(this.mboundView9, showPeriodsText);
-            TextViewBindingAdapter.setText(this.textViewP, fiveMinTime);
+            TextViewBindingAdapter.setText(this.textViewA, fiveMinTime);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, powerLabel);
@@ -794,12 +794,12 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
             TextViewBindingAdapter.setText(this.textViewMiddle, titleText);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            // textViewBottom is enabled only while showAlert is true; a missing field or value
+            // actionButton is enabled only while showAlert is true; a missing field or value
             // disables it.
-            this.textViewBottom.setEnabled(showAlert);
+            this.actionButton.setEnabled(showAlert);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            TextViewBindingAdapter.setText(this.textViewSub, subtitleText);
+            TextViewBindingAdapter.setText(this.textViewBottom, subtitleText);
         }
         // This runs the included binding's own pending work after this pass has given it its
         // battery variable.

@@ -28,11 +28,11 @@ public abstract class FragmentSeldeMexBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @Bindable
-    public SeldeMexListViewModel viewModel;
+    public SeldeMexListViewModel mViewModel;
     @Bindable
-    public RecyclerView.LayoutManager layoutManager;
+    public RecyclerView.LayoutManager mLayoutManager;
     @Bindable
-    public BindingRecyclerViewAdapter<MultiItemViewModel<SeldeMexListViewModel>> adapter;
+    public BindingRecyclerViewAdapter<MultiItemViewModel<SeldeMexListViewModel>> mAdapter;
 
     /**
      * _localFieldCount is the number of observable slots the subclass may register. The views are

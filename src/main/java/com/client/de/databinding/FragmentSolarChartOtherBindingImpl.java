@@ -315,7 +315,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
     public void setViewModel(@Nullable SolarChartViewModel viewModel) {
         // 0x800 is part of every expression mask, so a new view model re-reads and re-registers
         // every slot.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -333,7 +333,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
             localMask = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SolarChartViewModel vm = this.viewModel;
+        SolarChartViewModel vm = this.mViewModel;
 
         int bottomVisibility = 0;
         String description = null;

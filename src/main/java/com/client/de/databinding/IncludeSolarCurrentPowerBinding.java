@@ -17,17 +17,17 @@ import com.client.de.activity.solar.MainSolarSystemViewModel;
  */
 public abstract class IncludeSolarCurrentPowerBinding extends ViewDataBinding {
     @NonNull
-    public final TextView powerText;
+    public final TextView accountNameText;
     @NonNull
     public final LinearLayout leftLayout;
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout containerLayout;
     public IncludeSolarCurrentPowerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView powerText, LinearLayout leftLayout, LinearLayout rightLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.powerText = powerText;
+        this.accountNameText = powerText;
         this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.containerLayout = rightLayout;
     }
     
     @Bindable

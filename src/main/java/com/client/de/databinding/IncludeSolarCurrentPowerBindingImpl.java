@@ -165,7 +165,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
 
     @Override
     public void setViewModel(@Nullable MainSolarSystemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 6 is part of every mask in executeBindings. A new view model therefore re-reads
             // all six fields and re-registers listeners on the new instances.
@@ -261,7 +261,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainSolarSystemViewModel viewModel = this.viewModel;
+        MainSolarSystemViewModel viewModel = this.mViewModel;
         boolean multiSn;
         Drawable multiSnDrawable;
         int accountNameVisibility;

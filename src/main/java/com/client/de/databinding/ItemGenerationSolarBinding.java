@@ -31,22 +31,22 @@ public abstract class ItemGenerationSolarBinding extends ViewDataBinding {
   public final LinearLayout rowTotal;
 
   @Bindable
-  public String mLabel;
+  public String mAmount;
 
   @Bindable
-  public String mSubtitle;
+  public String mDate;
 
   @Bindable
   public String mTitle;
 
   @Bindable
-  public String mUnit;
+  public String mRate;
 
   @Bindable
-  public String mValue;
+  public String mTotal;
 
   @Bindable
-  public boolean mEnabled;
+  public boolean mSelected;
 
   /**
    * Row views are stored exactly as passed, with no null check here.

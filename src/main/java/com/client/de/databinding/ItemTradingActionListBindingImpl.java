@@ -344,7 +344,7 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
             }
             DateTextUtils textUtils = DateTextUtils.INSTANCE;
             statusText = textUtils.statusText(viewModelRecordStatus);
-            initiatorText = textUtils.initiatorText(viewModelRecordInitiator);
+            initiatorText = textUtils.formLabel(viewModelRecordInitiator);
             // Fee shown: the fee link is VISIBLE and the earnings text is INVISIBLE, so it keeps
             // its space. Fee hidden: the link is GONE and earnings are VISIBLE.
             if (viewModelRecordShowFee) {
@@ -357,8 +357,8 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
             } else {
                 earningsVisibility = 0;
             }
-            startTimeText = textUtils.formatTime(viewModelRecordStartTime);
-            endTimeText = textUtils.formatTime(viewModelRecordEndTime);
+            startTimeText = textUtils.timeText(viewModelRecordStartTime);
+            endTimeText = textUtils.timeText(viewModelRecordEndTime);
             earningsTextColor = ViewDataBinding.getColorFromResource(mboundView18, viewModelRecordWaitState ? 2131099762 : 2131099748);
             long viewModelFlags = dirtyFlags & 0x6L;
             // GONE only when the view model changed and is not trading. On a record-only change
@@ -373,12 +373,12 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
             if (viewModelFlags != 0L) {
                 boolean invalid;
                 if (viewModel != null) {
-                    statusClickCommand = viewModel.getStatusClickCommand();
+                    statusClickCommand = viewModel.getClickCommand();
                     cancelCommand = viewModel.getCancelCommand();
                     invalid = viewModel.isInvalid();
-                    confirmCommand = viewModel.getConfirmCommand();
-                    itemClickCommand = viewModel.getItemClickCommand();
-                    feeClickCommand = viewModel.getFeeClickCommand();
+                    confirmCommand = viewModel.getShareCommand();
+                    itemClickCommand = viewModel.getDetailCommand();
+                    feeClickCommand = viewModel.getDeleteCommand();
                 } else {
                     feeClickCommand = null;
                     statusClickCommand = null;

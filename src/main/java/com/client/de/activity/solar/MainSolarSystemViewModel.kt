@@ -78,6 +78,9 @@ class MainSolarSystemViewModel(application: Application, model: RemoteDataReposi
         return solarSystem
     }
 
+    // the screen's content shows once the data has loaded
+    fun getRefreshVisible() = dataLoaded()
+
     /**
      * showLoading controls the spinner and the error state, and silent hides every error. The id
      * sent is whatever was last set and may be null.

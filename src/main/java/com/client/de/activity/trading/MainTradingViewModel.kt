@@ -411,6 +411,9 @@ class MainTradingViewModel : BaseMvvmViewModel<RemoteDataRepository> {
         return observables
     }
 
+    // the screen's content shows once the data has loaded
+    fun getRefreshVisible() = dataLoaded()
+
     fun updateStatus(tradingModel: TradingModel) {
         // The alert appears only when both flags are true. A null on either side counts as false.
         observables.showAlert.set(tradingModel.active == true && observables.showActive.get() == true)

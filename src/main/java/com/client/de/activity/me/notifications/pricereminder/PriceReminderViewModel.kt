@@ -75,11 +75,11 @@ class PriceReminderViewModel(application: Application, repository: RemoteDataRep
      */
     fun onMaxPriceInput(input: String) {
         if (TextUtils.isEmpty(input)) return
-        val value = input.replace(",", "").toInt()
+        val value = input.replace(",", "").toDouble().toInt()
         val pos = value + 350
         sliderProgress.set(pos)
         // The stored max is read back from the bound text, not from the parsed input.
-        priceReminderEvent?.max_price_setting = maxPriceText.get()?.replace(",", "")?.toInt() ?: 0
+        priceReminderEvent?.max_price_setting = maxPriceText.get()?.replace(",", "")?.toDouble()?.toInt() ?: 0
     }
 
 
@@ -90,7 +90,7 @@ class PriceReminderViewModel(application: Application, repository: RemoteDataRep
         sliderProgress.set(pos)
         // The saved max comes from the formatted text with separators removed, so the event holds
         // the same number the user sees.
-        priceReminderEvent?.max_price_setting = maxPriceText.get()?.replace(",", "")?.toInt() ?: 0
+        priceReminderEvent?.max_price_setting = maxPriceText.get()?.replace(",", "")?.toDouble()?.toInt() ?: 0
     }
 
     /**
@@ -149,6 +149,6 @@ class PriceReminderViewModel(application: Application, repository: RemoteDataRep
     private fun onSliderChanged(progress: Int) {
         val value = progress - 350
         maxPriceText.set(AmountFormatter.formatAmount(value.toString()))
-        priceReminderEvent?.max_price_setting = maxPriceText.get()?.replace(",", "")?.toInt() ?: 0
+        priceReminderEvent?.max_price_setting = maxPriceText.get()?.replace(",", "")?.toDouble()?.toInt() ?: 0
     }
 }

@@ -55,18 +55,21 @@ class SeldeMexListViewModel(application: Application, model: RemoteDataRepositor
     val itemBinding = ItemBinding.of<MultiItemViewModel<SeldeMexListViewModel>> { binding, position, item ->
         when (item.itemType as String?) {
             "head" -> {
-                binding.set(BR.viewModel, R.layout.trading_history_head)
+                binding.set(BR.viewModel, R.layout.header_transaction)
             }
             "head1" -> {
-                binding.set(BR.viewModel, R.layout.trading_history_head_1)
+                binding.set(BR.viewModel, R.layout.header_transaction1)
             }
             "item" -> {
-                binding.set(BR.viewModel, R.layout.fragment_trading_history_item)
+                binding.set(BR.viewModel, R.layout.item_trading_action_list)
             }
         }
     }
 
     val emptyState = ObservableField(false)
+
+    // the list shows once a page has loaded
+    fun getLoadingFlag() = dataLoaded()
 
     val filterClickEvent = SingleLiveEvent<View>()
     val sortClickEvent = SingleLiveEvent<View>()
