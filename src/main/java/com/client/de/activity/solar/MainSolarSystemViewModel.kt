@@ -45,7 +45,7 @@ class MainSolarSystemViewModel(application: Application, model: RemoteDataReposi
     val statusIcon = ObservableField<Drawable?>()
     val trailingIcon = ObservableField<Drawable?>()
     val active = ObservableField<Boolean?>()
-    private val solarSystemEvent = SingleLiveEvent<SolarSystemModel?>()
+    private val solarSystemEvent = SingleLiveEvent<SolarSystemModel>()
     private val solarSystem = ObservableField<SolarSystemModel?>()
 
     val clickCommand= BindingCommand<Any>(::openHelp)
@@ -70,13 +70,16 @@ class MainSolarSystemViewModel(application: Application, model: RemoteDataReposi
         RxSubscriptions.remove(subscription)
     }
 
-    fun getSolarSystemEvent(): SingleLiveEvent<SolarSystemModel?> {
+    fun getSolarSystemEvent(): SingleLiveEvent<SolarSystemModel> {
         return solarSystemEvent
     }
 
     fun getSolarSystem(): ObservableField<SolarSystemModel?> {
         return solarSystem
     }
+
+    // the screen's content shows once the data has loaded
+    fun getRefreshVisible() = dataLoaded()
 
     /**
      * showLoading controls the spinner and the error state, and silent hides every error. The id
