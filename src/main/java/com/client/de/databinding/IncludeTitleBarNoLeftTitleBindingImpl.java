@@ -55,7 +55,7 @@ public class IncludeTitleBarNoLeftTitleBindingImpl extends IncludeTitleBarNoLeft
             , (TextView) bindings[1]
             , (View) bindings[3]
             );
-        this.titleBarLayout.setTag(null);
+        this.leftContainer.setTag(null);
         this.rightText.setTag(null);
         this.titleText.setTag(null);
         this.bottomDivider.setTag(null);

@@ -268,7 +268,7 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
                 public override fun postClick(v: TextView) {
                     if (selectedDate == null) return
                     val now = DateMath.now()
-                    CalendarActivity.Launcher.launchFromFragment(this@MainTradingFragment, selectedDate!!, 0)
+                    CalendarActivity.LAUNCHER.launchFromFragment(this@MainTradingFragment, selectedDate!!, 0)
                 }
             })
         }

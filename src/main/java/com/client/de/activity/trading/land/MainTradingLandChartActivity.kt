@@ -143,7 +143,7 @@ class MainTradingLandChartActivity :
             onSafeClick(it) { view ->
                 selectedDate?.let {
                     // Request code 0 must match the branch in onActivityResult.
-                    CalendarActivity.Launcher.launch(this, it, 0)
+                    CalendarActivity.LAUNCHER.launch(this, it, 0)
                 }
 
             }

@@ -26,7 +26,7 @@ class DateClickListener constructor(
 
             // 通过日历页面选择日期
             val providedDate = dayFragment.pageViewModel!!.getDate()!!
-            CalendarActivity.Launcher.launchFromFragment(dayFragment, providedDate, 34)
+            CalendarActivity.LAUNCHER.launchFromFragment(dayFragment, providedDate, 34)
         }
     }
 }

@@ -158,7 +158,7 @@ class SolarChartOtherFragment :
                 val date = fragment.viewModel.getDate()
                 // The request code 34 must match the value checked in onActivityResult, or the
                 // picked date is ignored.
-                CalendarActivity.Launcher.launchFromFragment(fragment, date, 34)
+                CalendarActivity.LAUNCHER.launchFromFragment(fragment, date, 34)
             }
         }
     }
