@@ -91,9 +91,7 @@ class SeldeMexFragment: BaseMvvmFragment<FragmentSeldeMexBinding,
             bundle.putString("page_type",pageType)
             bundle.putStringArray("param_sns",sn)
             bundle.putString("param_filter_type",filterType)
-            // Because this is always true, fromOld is true for every instance made here, and
-            // initData returns before setting the header text.
-            bundle.putBoolean("param_from",true)
+            bundle.putBoolean("param_from",isFromOld)
             bundle.putString("param_charge_type",chargeType)
             fragment.arguments = bundle
             return fragment
