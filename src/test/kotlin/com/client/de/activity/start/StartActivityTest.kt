@@ -10,11 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLog
+import com.client.de.activity.container.ContainerActivity
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The launch under the app's own Application: StartActivity dispatches and finishes. The routes'
- * screens are not in the build yet, so the router reports the path it was asked for.
+ * The launch under the app's own Application: StartActivity dispatches to the container route and
+ * finishes.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
@@ -26,13 +27,15 @@ class StartActivityTest {
         return activity
     }
 
-    private fun routesAskedFor() = ShadowLog.getLogsForTag("ARouter").map { it.msg }
+    private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
 
     @Test
     fun launcherIntentOpensTheContainer() {
         assertTrue(app is JavaApplication)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        assertTrue(routesAskedFor().single().contains("[/de/container]"))
+        val next = nextStarted()
+        assertEquals(ContainerActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("needStart", false))
     }
 
     @Test
@@ -44,6 +47,8 @@ class StartActivityTest {
         })
         // The pushed site becomes the session's site before the container opens on its page.
         assertEquals("42", AppSession.instance.siteId)
-        assertTrue(routesAskedFor().single().contains("[/de/container]"))
+        val next = nextStarted()
+        assertEquals(ContainerActivity::class.java.name, next.component!!.className)
+        assertEquals(2, next.getIntExtra("openWithPage", -1))
     }
 }
