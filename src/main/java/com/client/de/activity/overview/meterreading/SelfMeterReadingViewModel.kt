@@ -58,11 +58,11 @@ class SelfMeterReadingViewModel(application: Application, repository: RemoteData
             val type = item.itemType as String
             when (type) {
                 "head" -> {
-                    itemBinding.set(BR.viewModel, R.layout.item_meter_reading_info)
+                    itemBinding.set(BR.viewModel, R.layout.header_self_meter_reading)
                 }
 
                 "footer" -> {
-                    itemBinding.set(BR.viewModel, R.layout.item_meter_footer)
+                    itemBinding.set(BR.viewModel, R.layout.footer_self_meter_reading)
                 }
 
                 else -> {
