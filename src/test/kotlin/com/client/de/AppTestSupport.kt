@@ -1,0 +1,72 @@
+package com.client.de
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.data.repository.RepositoryLocator
+import app.session.AppSession
+import backend.Backend
+import androidx.fragment.app.FragmentActivity
+import com.client.de.activity.container.fragments.MainFragment
+import com.client.de.activity.login.LoginViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Set-up shared by the job tests: one backend stand-in per test class (started before the
+ * Application, so JavaApplication's clients point at it), a log-in as the login screen makes it,
+ * and the activity the app started last.
+ */
+object AppTestSupport {
+    const val ACCOUNT = "demo@example.com"
+    const val PASSWORD = "Sunny-2024"
+    lateinit var backend: Backend
+
+    fun startBackend() {
+        backend = Backend.start(0)
+        System.setProperty("de.api.base", "http://127.0.0.1:" + backend.port())
+    }
+
+    fun stopBackend() = backend.stop()
+
+    /** Runs the main looper until [done] holds (the network answers on other threads). */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(5)
+        }
+        return false
+    }
+
+    /**
+     * Logs in through LoginViewModel, as the login button does; the session then holds the user and,
+     * unless null, the site [siteId] as a row of the site list sets it (the seed has several sites).
+     */
+    fun logIn(siteId: String? = "11") {
+        LoginViewModel(RuntimeEnvironment.getApplication(), RepositoryLocator.createRepository())
+            .login(ACCOUNT, PASSWORD, true)
+        check(idleUntil { AppSession.instance.isLoggedIn() }) { "no log-in" }
+        if (siteId != null) AppSession.instance.siteId = siteId
+    }
+
+    /** Logs in and shows the container the log-in opens, with the page its device state chose. */
+    fun openHome(siteId: String? = "11"): FragmentActivity {
+        logIn(siteId)
+        val container = startNext() as FragmentActivity
+        val main = container.supportFragmentManager.fragments.first { it is MainFragment }
+        check(idleUntil { main.childFragmentManager.fragments.isNotEmpty() }) { "no home page" }
+        return container
+    }
+
+    /** Builds and shows the activity the app asked for last, as the system would. */
+    fun startNext(): Activity {
+        var intent: Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        while (intent != null && intent.component == null) intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        checkNotNull(intent) { "nothing started" }
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
