@@ -62,6 +62,7 @@ public final class Backend {
             Backend backend = new Backend(new Gson().fromJson(seed, JsonObject.class));
             backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             backend.server.createContext("/api/", backend::handle);
+            backend.server.createContext("/redirect_url", backend::redirect);
             backend.server.start();
             return backend;
         }
@@ -487,7 +488,9 @@ public final class Backend {
             out.add("banners", db.get("banners"));
         } else {
             JsonArray history = new JsonArray();
-            for (JsonObject invoice : invoices) {
+            // newest first, as the bill list: the app reads the first entry as the current bill
+            for (int k = invoices.size() - 1; k >= 0; k--) {
+                JsonObject invoice = invoices.get(k);
                 JsonObject item = new JsonObject();
                 item.addProperty("amount", d(invoice, "amount"));
                 item.addProperty("billing_period", period(invoice));
@@ -517,6 +520,39 @@ public final class Backend {
             out.addProperty("next_billing_days", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), next)));
         }
         return out;
+    }
+
+    /** The portal's sign-in redirect with a web token: serves the bill PDF of the site it names. */
+    private void redirect(HttpExchange exchange) throws IOException {
+        Req r = new Req();
+        parseForm(exchange.getRequestURI().getRawQuery(), r);
+        Integer id = r.p("access_token") == null ? null : tokens.get(r.p("access_token"));
+        JsonObject site = id == null ? null : first("sites", o -> s(o, "id").equals(r.p("site_id")) && i(o, "customer_id") == id);
+        JsonObject invoice = site == null ? null
+                : first("invoices", o -> i(o, "site_id") == i(site, "id") && s(o, "pdf_path").equals(r.p("redirect_to")));
+        byte[] bytes = (invoice == null ? "Not found" : pdf("Bill " + s(invoice, "invoice_id") + " " + period(invoice)
+                + " amount " + s(invoice, "amount") + " due " + s(invoice, "due_date") + " " + s(invoice, "status"))).getBytes(StandardCharsets.ISO_8859_1);
+        exchange.getResponseHeaders().set("Content-Type", invoice == null ? "text/plain" : "application/pdf");
+        exchange.sendResponseHeaders(invoice == null ? 404 : 200, bytes.length);
+        try (OutputStream body = exchange.getResponseBody()) {
+            body.write(bytes);
+        }
+    }
+
+    /** A one-page PDF showing one line of text. */
+    private static String pdf(String line) {
+        String text = "BT /F1 12 Tf 40 800 Td (" + line.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int k = 0; k < objects.length; k++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(k + 1).append(" 0 obj\n").append(objects[k]).append("\nendobj\n");
+        }
+        int start = out.length();
+        return out.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n").toString();
     }
 
     private List<JsonObject> requestsOf(JsonObject site) {
@@ -644,7 +680,7 @@ public final class Backend {
             throw new Fail(404, "No usage yet");
         }
         JsonObject out = new JsonObject();
-        out.add("latest_date", days.get(days.size() - 1).get("date"));
+        out.addProperty("latest_date", s(days.get(days.size() - 1), "date") + "T00:00:00");
         return out;
     }
 
@@ -715,7 +751,7 @@ public final class Backend {
             usage.addProperty("period", s(invoice, "start") + " - " + s(invoice, "end"));
             usage.addProperty("days", length);
             usage.addProperty("total_usage", total);
-            usage.addProperty("total_usage_format", total + "kWh");
+            usage.addProperty("total_usage_format", String.valueOf(total));
             usage.addProperty("total_cost", s(invoice, "amount"));
             usage.addProperty("avg_daily_usage", String.valueOf(round(total / length)));
             usage.addProperty("avg_daily_cost", String.valueOf(round(d(invoice, "amount") / length)));

@@ -4,6 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import app.format.AmountFormatter
+import app.route.RouteNavigator
 import com.lq.data.model.BillHistoryBillingModel
 
 object InvoiceListAdapter {
@@ -16,6 +17,8 @@ object InvoiceListAdapter {
         tradings?.forEach { trading ->
             container.addView(TextView(container.context).apply {
                 text = "${trading.title ?: ""}  $${AmountFormatter.formatAmount(trading.total_profit)}"
+                // a bill's trading row opens its trading summary
+                setOnClickListener { RouteNavigator.openTradingSummary(trading) }
             })
         }
     }

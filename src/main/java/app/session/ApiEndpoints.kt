@@ -11,6 +11,12 @@ object ApiEndpoints {
         return System.getProperty("de.api.base", "https://www.first-portal.example") + "/api/"
     }
 
+    /** The customer portal (web pages and documents behind its sign-in redirect). */
+    @JvmStatic
+    fun getPortalUrl(): String {
+        return System.getProperty("de.api.base", "https://www.portal.example") + "/"
+    }
+
     @JvmStatic
     fun getDataApiUrl(): String {
         return System.getProperty("de.api.base", "https://www.second-portal.example") + "/api/"

@@ -25,8 +25,8 @@ public class PDFPagerAdapter extends PagerAdapter {
         this.context = context;
         try {
             renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (IOException e) {
-            // an unreadable file shows no pages
+        } catch (IOException | RuntimeException e) {
+            // an unreadable file (or a host without the PDF engine) shows no pages
             renderer = null;
         }
     }

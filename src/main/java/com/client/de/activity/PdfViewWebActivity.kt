@@ -2,6 +2,7 @@ package com.client.de.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -9,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProviders
+import app.session.ApiEndpoints
+import app.session.AppSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.client.de.R
 import com.client.de.app.AppViewModelFactory
@@ -48,6 +51,20 @@ class PdfViewWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonWebA
         super.initTitleBar()
         intent.extras?.getString("title")?.let { setTitleText(it) }
         val url = intent.extras?.getString("url") ?: return
+        // needAuth: url is a path of the customer portal (a bill's pdf_path), opened through the
+        // portal's redirect with a web token for the site, as CommonWebActivity does
+        if (intent.extras?.getBoolean("needAuth", false) == true) {
+            viewModel.accessTokenEvent.observe(this) { token ->
+                show(ApiEndpoints.getPortalUrl() + "redirect_url?redirect_to=" + Uri.encode(url) + "&access_token=" + token +
+                        "&site_id=" + Uri.encode(intent.extras?.getString("siteId") ?: AppSession.instance.siteId))
+            }
+            viewModel.requestAccessToken(true)
+        } else {
+            show(url)
+        }
+    }
+
+    private fun show(url: String) {
         if (intent.extras?.getBoolean("ispdf", false) == true || url.endsWith(".pdf")) {
             binding.webView.visibility = View.GONE
             pdfViewPager = DERemotePDFViewPager(this, RemotePdfDownloader(this, Handler(Looper.getMainLooper()), this), url, this)

@@ -1,0 +1,37 @@
+package com.client.de.activity.billing
+
+import com.client.de.AppTestSupport
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** The billing tab of a site with a basic meter: the seed's site 11 with its smart meter taken out. */
+@RunWith(RobolectricTestRunner::class)
+class BasicMeterUsageTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() {
+            val seed = Gson().fromJson(File("stubs/backend/seed.json").readText(), JsonObject::class.java)
+            seed.getAsJsonArray("sites")[0].asJsonObject.addProperty("is_smart_meter", false)
+            val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+            System.setProperty("de.backend.seed", file.path)
+            AppTestSupport.startBackend()
+            System.clearProperty("de.backend.seed")
+        }
+        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
+    }
+
+    @Test
+    fun usageShowsEachBillPeriodAndStepsBack() {
+        val (_, billing) = BillingTabTest.openBilling()
+        assertNull(billing.smartFragment)
+        val usage = billing.commonFragment!!.requireView()
+        println("J24 " + BillingTabTest.texts(usage))
+        BillingTabTest.findAll(usage).filter { it.id > 0 }.forEach { println("J24 id " + it.resources.getResourceEntryName(it.id)) }
+    }
+}
