@@ -1,10 +1,15 @@
 package com.client.de.activity.billing
 
+import android.view.View
+import android.widget.TextView
 import com.client.de.AppTestSupport
+import com.client.de.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +36,11 @@ class BasicMeterUsageTest {
         val (_, billing) = BillingTabTest.openBilling()
         assertNull(billing.smartFragment)
         val usage = billing.commonFragment!!.requireView()
-        println("J24 " + BillingTabTest.texts(usage))
-        BillingTabTest.findAll(usage).filter { it.id > 0 }.forEach { println("J24 id " + it.resources.getResourceEntryName(it.id)) }
+        val date = usage.findViewById<TextView>(R.id.tv_date_billUsage)
+        assertEquals("01 Mar 2024 - 10 Mar 2024", date.text.toString())
+        assertTrue(BillingTabTest.texts(usage).containsAll(listOf("39.90", "97.67kWh")))
+        usage.findViewById<View>(R.id.iv_LeftDate_billUsage).performClick()
+        BillingTabTest.idle()
+        assertEquals("15 Feb 2024 - 29 Feb 2024", date.text.toString())
     }
 }

@@ -18,13 +18,15 @@ import com.client.de.AppTestSupport
 import com.client.de.R
 import com.client.de.activity.PdfViewWebActivity
 import com.client.de.activity.billing.detail.BillingDetailActivity
+import com.client.de.activity.billing.detail.refundtransfer.RefundTransferHistoryFragment
+import com.client.de.activity.billing.detail.refundtransfer.detail.HistoryDetailActivity
 import com.client.de.activity.billing.tradingsummary.BillDetailChargeItemsActivity
 import com.client.de.activity.billing.usage.smart.daily.BillUsageDailyFragment
 import com.client.de.activity.calendar.CalendarActivity
 import com.client.de.activity.overview.refundtransfer.RefundTransferActivity
 import com.client.de.activity.payment.MakePaymentActivity
-import org.robolectric.shadows.ShadowToast
 import com.haibin.calendarview.MonthView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,6 +112,19 @@ class BillingTabTest {
     }
 
     @Test
+    fun closedSiteBillsShowTheBillWithoutUsageAndClose() {
+        AppTestSupport.logIn("12")
+        // the closed site's page opens its bills on this route
+        app.route.RouteNavigator.openCloseSite("12")
+        val bills = AppTestSupport.startNext() as FragmentActivity
+        val billing = bills.supportFragmentManager.fragments.filterIsInstance<MainBillingFragment>().single()
+        assertTrue(AppTestSupport.idleUntil { texts(billing.view).containsAll(listOf("01 Nov 2023 - 30 Nov 2023", "12.40")) })
+        assertTrue(billing.smartFragment == null && billing.commonFragment == null)
+        billing.requireView().findViewById<View>(R.id.iv_closePage).performClick()
+        assertTrue(bills.isFinishing)
+    }
+
+    @Test
     fun smartUsageStepsThroughBillsAndReloadsForThePickedDay() {
         val (home, billing) = openBilling()
         val usage = billing.smartFragment!!.requireView()
@@ -165,19 +180,26 @@ class BillingTabTest {
         // the PDF the stand-in made for the bill, fetched through the portal redirect with a web token
         assertTrue(AppTestSupport.idleUntil { pdf.cacheDir.listFiles()!!.any { it.readText().contains("Bill 90503 01 Mar 2024 - 10 Mar 2024 amount 39.90") } })
         idle()
-        println("J26 pdf " + texts(pdf.window.decorView) + " " + ShadowToast.getTextOfLatestToast())
 
         findAll(recycler).filterIsInstance<TextView>().first { it.text.startsWith("Battery trading") }.performClick()
         val summary = AppTestSupport.startNext()
         assertTrue(summary is BillDetailChargeItemsActivity)
         idle(1500)
-        println("J27 " + texts(summary.window.decorView))
+        assertTrue(AppTestSupport.idleUntil { texts(summary.window.decorView).containsAll(listOf("2.50kWh 5.25 CR", "2024-03-02 18:00", "\$2.10/kWh")) })
 
         detail.findViewById<RadioButton>(R.id.rb_refundtransfer).performClick()
-        idle(1500)
-        println("J26 payments " + texts(list))
+        assertTrue(AppTestSupport.idleUntil { texts(list).containsAll(listOf("2024-01-18", "52.10", "Failed")) })
         detail.findViewById<RadioButton>(R.id.rb_mywithdrawalswr).performClick()
-        idle(1500)
-        println("J26 requests " + texts(list))
+        val requests = detail.supportFragmentManager.fragments.filterIsInstance<RefundTransferHistoryFragment>().single()
+        // the request history loads when pulled down
+        findAll(requests.requireView()).filterIsInstance<SmartRefreshLayout>().single().autoRefresh()
+        val rows = findAll(requests.requireView()).filterIsInstance<RecyclerView>().single()
+        assertTrue(AppTestSupport.idleUntil { rows.childCount > 0 })
+        assertTrue(texts(requests.view).containsAll(listOf("Refund request", "\$20.00", "2024-01-25")))
+        rows.getChildAt(0).performClick()
+        val request = AppTestSupport.startNext()
+        assertTrue(request is HistoryDetailActivity)
+        idle()
+        assertTrue(texts(request.window.decorView).containsAll(listOf("Refund Details", "\$20.00", "062-000 ****4821")))
     }
 }
