@@ -12,6 +12,7 @@ import com.client.de.activity.login.LoginViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Set-up shared by the job tests: one backend stand-in per test class (started before the
@@ -46,6 +47,7 @@ object AppTestSupport {
      * unless null, the site [siteId] as a row of the site list sets it (the seed has several sites).
      */
     fun logIn(siteId: String? = "11") {
+        AppSession.instance.logout() // as the login screen does on entry
         LoginViewModel(RuntimeEnvironment.getApplication(), RepositoryLocator.createRepository())
             .login(ACCOUNT, PASSWORD, true)
         check(idleUntil { AppSession.instance.isLoggedIn() }) { "no log-in" }
@@ -67,6 +69,17 @@ object AppTestSupport {
         while (intent != null && intent.component == null) intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         checkNotNull(intent) { "nothing started" }
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
+    }
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Destroys what startNext built (call it @After): the bus is static, so a screen left alive
+     * would still take the next test's events on views whose receivers that test never had.
+     */
+    fun closeAll() {
+        started.asReversed().forEach { it.pause().stop().destroy() }
+        started.clear()
     }
 }
