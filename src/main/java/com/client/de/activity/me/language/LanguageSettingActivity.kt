@@ -135,6 +135,8 @@ class LanguageSettingActivity : BaseMvvmActivity<ActivityLanguageSettingBinding?
      * language stays in the back stack.
      */
     private fun startContainerAndFinish() {
+        // Applies the saved code at once: the locale and the API-MOBILE-LANGUAGE header follow it.
+        AppSession.getInstance().reloadLanguage()
         val intent = Intent(this, ContainerActivity::class.java)
         // NEW_TASK with CLEAR_TASK drops every activity in the task, this one included, before
         // ContainerActivity starts.
