@@ -5,7 +5,11 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
+import app.session.AppSession
+import com.client.de.activity.PdfViewWebActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -72,6 +76,7 @@ class MeTabTest {
         assertTrue(open(me.primaryLabel) is PersonalDetailActivity)
         assertTrue(open(me.tertiaryLabel) is SettingsActivity)
         assertTrue(open(me.tertiaryValue) is DirectMarketingOptInActivity)
+        assertEquals("Concessions", me.phoneText.text.toString())
         val web = open(me.phoneText)
         assertTrue(web is CommonWebActivity)
         assertEquals("/account/concession", web.intent.getStringExtra("url"))
@@ -83,7 +88,9 @@ class MeTabTest {
     @Test
     fun personalDetailsOpenContactPage() {
         val personal = open(openMeTab().primaryLabel)
-        val web = open(bindingOf<ActivityPersonalDetailBinding>(personal).titleView)
+        val row = bindingOf<ActivityPersonalDetailBinding>(personal).titleView
+        assertEquals("Contact details", row.text.toString())
+        val web = open(row)
         assertEquals("/account/contact", web.intent.getStringExtra("url"))
         assertEquals("Contact details", web.intent.getStringExtra("title"))
     }
@@ -126,5 +133,26 @@ class MeTabTest {
         b.mboundView3.performClick()
         assertTrue(AppTestSupport.idleUntil { b.mboundView4.visibility == View.GONE })
         assertFalse(optIn.isFinishing)
+        // The policy link opens the policy page.
+        val text = b.messageText.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(b.messageText)
+        val policy = AppTestSupport.startNext()
+        assertTrue(policy is PdfViewWebActivity)
+        assertEquals("/vic-direct", policy.intent.getStringExtra("url"))
+    }
+
+    /** J34: a refusal of the server (a site not the customer's) shows its message. */
+    @Test
+    fun optInServerErrorIsShown() {
+        val me = openMeTab()
+        // The session's site is one the stand-in does not know.
+        AppSession.instance.setDevice(null)
+        AppSession.instance.siteId = "99"
+        val b = bindingOf<ActivityDirectMarketingOptInBindingImpl>(open(me.tertiaryValue))
+        b.mboundView6.performClick()
+        b.submitButton.performClick()
+        assertTrue(AppTestSupport.idleUntil {
+            ShadowDialog.getShownDialogs().any { it.isShowing && dialogTexts(it).contains("Site not found") }
+        })
     }
 }

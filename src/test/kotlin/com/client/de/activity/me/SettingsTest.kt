@@ -49,6 +49,7 @@ class SettingsTest {
         assertEquals("3.1.4", b.mboundView9.text.toString())
         assertEquals("Light", b.mboundView4.text.toString())
         assertTrue(open(b.thirdText) is NotificationsActivity)
+        assertEquals("/plans", open(b.firstText).intent.getStringExtra("url"))
     }
 
     /** J31: a language choice is saved, the locale and the API header follow it, the app restarts. */
