@@ -22,6 +22,7 @@ import com.client.de.activity.me.settings.SettingsActivity
 import com.client.de.databinding.ActivityDirectMarketingOptInBindingImpl
 import com.client.de.databinding.ActivityPersonalDetailBinding
 import com.client.de.databinding.FragmentMainMeBindingImpl
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,6 +70,8 @@ class MeTabTest {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
+
+    @After fun endSession() = AppTestSupport.endSession()
 
     /** J28: the rows open their pages: account, settings, opt-in, and the account web pages. */
     @Test
@@ -144,11 +148,12 @@ class MeTabTest {
     /** J34: a refusal of the server (a site not the customer's) shows its message. */
     @Test
     fun optInServerErrorIsShown() {
-        val me = openMeTab()
+        AppTestSupport.logIn()
         // The session's site is one the stand-in does not know.
         AppSession.instance.setDevice(null)
         AppSession.instance.siteId = "99"
-        val b = bindingOf<ActivityDirectMarketingOptInBindingImpl>(open(me.tertiaryValue))
+        val optIn = Robolectric.buildActivity(DirectMarketingOptInActivity::class.java).setup().get()
+        val b = bindingOf<ActivityDirectMarketingOptInBindingImpl>(optIn)
         b.mboundView6.performClick()
         b.submitButton.performClick()
         assertTrue(AppTestSupport.idleUntil {

@@ -9,6 +9,7 @@ import com.client.de.R
 import com.client.de.activity.me.notifications.NotificationsActivity
 import com.client.de.databinding.ActivityNotificationsBindingImpl
 import com.client.de.databinding.ActivitySettingsBindingImpl
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +29,8 @@ class NotificationsTest {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
+
+    @After fun endSession() = AppTestSupport.endSession()
 
     private fun openNotifications(): NotificationsActivity =
         open(bindingOf<ActivitySettingsBindingImpl>(open(openMeTab().tertiaryLabel)).thirdText) as NotificationsActivity

@@ -15,6 +15,7 @@ import com.client.de.activity.me.theme.ThemeSwitchActivity
 import com.client.de.databinding.ActivityLanguageSettingBindingImpl
 import com.client.de.databinding.ActivitySettingsBindingImpl
 import com.client.de.databinding.ActivityThemeSwitchBindingImpl
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +32,8 @@ class SettingsTest {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
+
+    @After fun endSession() = AppTestSupport.endSession()
 
     private fun openSettings() = open(openMeTab().tertiaryLabel)
 
