@@ -2,20 +2,20 @@ package com.client.de.activity.me
 
 import android.app.Activity
 import android.app.Dialog
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.session.AppSession
-import com.client.de.activity.PdfViewWebActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.client.de.AppTestSupport
 import com.client.de.R
 import com.client.de.activity.CommonWebActivity
+import com.client.de.activity.PdfViewWebActivity
 import com.client.de.activity.me.optin.DirectMarketingOptInActivity
 import com.client.de.activity.me.personal.PersonalDetailActivity
 import com.client.de.activity.me.settings.SettingsActivity
@@ -52,7 +52,7 @@ internal fun openMeTab(): FragmentMainMeBindingImpl {
 /** Taps [row] and shows the screen it opens. */
 internal fun open(row: View): Activity {
     row.performClick()
-    AppTestSupport.idleUntil(2000) { false == true || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    AppTestSupport.idleUntil(2000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
     return AppTestSupport.startNext()
 }
 
