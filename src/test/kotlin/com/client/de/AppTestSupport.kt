@@ -3,6 +3,7 @@ package com.client.de
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.util.Locale
 import app.data.repository.RepositoryLocator
 import app.dialog.ActivityJumper
 import app.session.AppSession
@@ -74,22 +75,22 @@ object AppTestSupport {
         return Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
     }
 
+    private val startLocale = Locale.getDefault()
+
     private val started = mutableListOf<ActivityController<out Activity>>()
 
     /**
-     * Destroys what startNext built (call it @After): the bus is static, so a screen left alive
-     * would still take the next test's events on views whose receivers that test never had.
+     * Ends a test as the end of the process would (call it @After): destroys what startNext built
+     * (the bus is static, so a screen left alive would still take the next test's events on views
+     * whose receivers that test never had), the session forgets its device and the activity stacks
+     * are emptied, the preferences (cached by file across test apps) are cleared and the default
+     * locale is the JVM's again.
      */
     fun closeAll() {
+        Locale.setDefault(startLocale)
+        RuntimeEnvironment.getApplication().run { getSharedPreferences(packageName + "_preferences", 0).edit().clear().commit() }
         started.asReversed().forEach { it.pause().stop().destroy() }
         started.clear()
-    }
-
-    /**
-     * Ends a test as the end of the process would: the session forgets its device and the activity
-     * stacks are emptied (each test's app has new preferences, but these live in static state).
-     */
-    fun endSession() {
         AppSession.instance.device = null
         AppManager.getAppManager().finishAllActivity()
         while (true) ActivityJumper.instance.removeActivity(ActivityJumper.instance.getTopActivity() ?: break)

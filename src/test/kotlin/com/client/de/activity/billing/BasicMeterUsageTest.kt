@@ -6,6 +6,7 @@ import com.client.de.AppTestSupport
 import com.client.de.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,6 +31,8 @@ class BasicMeterUsageTest {
         }
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
+
+    @After fun close() = AppTestSupport.closeAll()
 
     @Test
     fun usageShowsEachBillPeriodAndStepsBack() {

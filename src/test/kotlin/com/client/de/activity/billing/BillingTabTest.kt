@@ -27,6 +27,7 @@ import com.client.de.activity.overview.refundtransfer.RefundTransferActivity
 import com.client.de.activity.payment.MakePaymentActivity
 import com.haibin.calendarview.MonthView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +82,8 @@ class BillingTabTest {
             return home to billing
         }
     }
+
+    @After fun close() = AppTestSupport.closeAll()
 
     @Test
     fun billingTabShowsTheLatestBillAndOpensPayRequestsAndHistory() {

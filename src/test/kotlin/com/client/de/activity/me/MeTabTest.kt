@@ -71,7 +71,7 @@ class MeTabTest {
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
 
-    @After fun endSession() = AppTestSupport.endSession()
+    @After fun close() = AppTestSupport.closeAll()
 
     /** J28: the rows open their pages: account, settings, opt-in, and the account web pages. */
     @Test

@@ -30,7 +30,7 @@ class NotificationsTest {
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
 
-    @After fun endSession() = AppTestSupport.endSession()
+    @After fun close() = AppTestSupport.closeAll()
 
     private fun openNotifications(): NotificationsActivity =
         open(bindingOf<ActivitySettingsBindingImpl>(open(openMeTab().tertiaryLabel)).thirdText) as NotificationsActivity

@@ -33,7 +33,7 @@ class SettingsTest {
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
 
-    @After fun endSession() = AppTestSupport.endSession()
+    @After fun close() = AppTestSupport.closeAll()
 
     private fun openSettings() = open(openMeTab().tertiaryLabel)
 

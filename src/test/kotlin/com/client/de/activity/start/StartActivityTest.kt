@@ -3,6 +3,8 @@ package com.client.de.activity.start
 import android.content.Intent
 import app.session.AppSession
 import com.client.de.JavaApplication
+import com.client.de.AppTestSupport
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +28,8 @@ class StartActivityTest {
         assertTrue(activity.isFinishing)
         return activity
     }
+
+    @After fun close() = AppTestSupport.closeAll()
 
     private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
 
