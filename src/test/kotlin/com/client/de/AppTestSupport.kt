@@ -69,4 +69,14 @@ object AppTestSupport {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /**
+     * Finishes and forgets the activities a test left open (Robolectric never destroys them), so the
+     * next test in this sandbox does not find a container already open.
+     */
+    fun closeActivities() {
+        me.goldze.mvvmhabit.base.AppManager.getAppManager().finishAllActivity()
+        val jumper = app.dialog.ActivityJumper.getInstance()
+        while (jumper.getTopActivity() != null) jumper.getTopActivity()!!.let { it.finish(); jumper.removeActivity(it) }
+    }
 }

@@ -24,6 +24,7 @@ import com.client.de.databinding.FragmentEmptySiteBinding
 import com.client.de.databinding.FragmentSiteClosedBindingImpl
 import com.lq.data.model.param.PaymentParam
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +44,8 @@ class SitePagesTest {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
+
+    @After fun close() = AppTestSupport.closeActivities()
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())

@@ -12,6 +12,7 @@ import com.client.de.activity.billing.closesite.BillClosedSiteActivity
 import com.client.de.activity.container.ContainerActivity
 import com.client.de.activity.container.fragments.MainFragment
 import com.client.de.activity.container.connection.SiteConnectionHomeFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +30,8 @@ class SiteListTest {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
+
+    @After fun close() = AppTestSupport.closeActivities()
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
