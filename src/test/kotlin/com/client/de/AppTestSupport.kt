@@ -95,4 +95,5 @@ object AppTestSupport {
         AppManager.getAppManager().finishAllActivity()
         while (true) ActivityJumper.instance.removeActivity(ActivityJumper.instance.getTopActivity() ?: break)
     }
+
 }
