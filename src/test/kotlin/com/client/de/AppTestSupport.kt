@@ -95,5 +95,4 @@ object AppTestSupport {
         AppManager.getAppManager().finishAllActivity()
         while (true) ActivityJumper.instance.removeActivity(ActivityJumper.instance.getTopActivity() ?: break)
     }
-
 }
