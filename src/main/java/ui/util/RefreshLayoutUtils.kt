@@ -11,5 +11,5 @@ fun SmartRefreshLayout.configureRefreshLayout() {
     setEnableAutoLoadMore(true)
     setEnableScrollContentWhenLoaded(true)
     setEnableOverScrollBounce(false)
-    resetNoMoreData()
+    autoRefresh()
 }

@@ -26,7 +26,6 @@ import com.client.de.activity.calendar.CalendarActivity
 import com.client.de.activity.overview.refundtransfer.RefundTransferActivity
 import com.client.de.activity.payment.MakePaymentActivity
 import com.haibin.calendarview.MonthView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -194,8 +193,6 @@ class BillingTabTest {
         assertTrue(AppTestSupport.idleUntil { texts(list).containsAll(listOf("2024-01-18", "52.10", "Failed")) })
         detail.findViewById<RadioButton>(R.id.rb_mywithdrawalswr).performClick()
         val requests = detail.supportFragmentManager.fragments.filterIsInstance<RefundTransferHistoryFragment>().single()
-        // the request history loads when pulled down
-        findAll(requests.requireView()).filterIsInstance<SmartRefreshLayout>().single().autoRefresh()
         val rows = findAll(requests.requireView()).filterIsInstance<RecyclerView>().single()
         assertTrue(AppTestSupport.idleUntil { rows.childCount > 0 })
         assertTrue(texts(requests.view).containsAll(listOf("Refund request", "\$20.00", "2024-01-25")))
