@@ -45,12 +45,12 @@ public class ActivityMakePaymentBindingImpl extends ActivityMakePaymentBinding  
     public final AppContainerLayout mboundView0;
     // Inverse Binding Event Handlers
     public androidx.databinding.InverseBindingListener accountInputListener = new androidx.databinding.InverseBindingListener() {
-        // Copies the account input's text into viewModel.getAmount(). The same field is also what
-        // executeBindings writes into accountInput under bit 0x40.
+        // Copies the amount input's text into viewModel.getAmount(). The same field is also what
+        // executeBindings writes into amountInput under bit 0x40.
         @Override
         public void onChange() {
             // Inverse of viewModel.getAmount()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
             // localize variables for thread safety
             // viewModel
             com.client.de.activity.payment.MakePaymentViewModel viewModel = mViewModel;
@@ -82,12 +82,12 @@ public class ActivityMakePaymentBindingImpl extends ActivityMakePaymentBinding  
         }
     };
     public androidx.databinding.InverseBindingListener amountInputListener = new androidx.databinding.InverseBindingListener() {
-        // Copies the amount input's text into viewModel.getAmountHint(). This is the field that
-        // executeBindings shows in amountInput under bit 0x10.
+        // Copies the account input's text into viewModel.getAmountHint(). This is the field that
+        // executeBindings shows in accountInput under bit 0x10.
         @Override
         public void onChange() {
             // Inverse of viewModel.getAmountHint()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
             // localize variables for thread safety
             // viewModel.getAmountHint()
             androidx.databinding.ObservableField<java.lang.String> viewModelAmountHint = null;
@@ -642,15 +642,15 @@ public class ActivityMakePaymentBindingImpl extends ActivityMakePaymentBinding  
         // batch finished
         if ((dirtyFlags & 0x340L) != 0) {
 
-            // accountInput shows the amount field, which accountInputListener also writes back to.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, viewModelAmountGet);
+            // amountInput shows the amount field, which accountInputListener also writes back to.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, viewModelAmountGet);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
             // The watchers are attached only on a full rebind, not on each field change. This
             // avoids stacking extra listeners on the same views.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, amountInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, amountInputListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeInputListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, noteInputListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referenceInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, referenceInputListener);
@@ -658,7 +658,7 @@ public class ActivityMakePaymentBindingImpl extends ActivityMakePaymentBinding  
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, viewModelAmountHintGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, viewModelAmountHintGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

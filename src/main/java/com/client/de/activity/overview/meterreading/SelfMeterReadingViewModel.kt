@@ -45,11 +45,8 @@ class SelfMeterReadingViewModel(application: Application, repository: RemoteData
         MeterReadingInfoViewModel(this).apply { multiItemType("head") }
     private val footerViewModel =
         SelfMeterReadingItemViewModel2(this).apply { multiItemType("footer") }
-    /**
-     * The header view model is not inserted here, so only the reading rows and the footer are
-     * shown.
-     */
     val mergedItems = MergeObservableList<MultiItemViewModel<SelfMeterReadingViewModel>>()
+        .insertItem(headViewModel)
         .insertList(items)
         .insertItem(footerViewModel)
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProviders
 import com.client.de.activity.overview.refundtransfer.RefundTransferViewModel
 import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmFragment
-import com.client.de.databinding.FragmentRefundBinding
+import com.client.de.databinding.FragmentTransferBinding
 
-class TransferFragment : BaseMvvmFragment<FragmentRefundBinding, RefundTransferViewModel>() {
+class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, RefundTransferViewModel>() {
 
     /**
      * A null lookup result is cached too, so a missing id stays null until the cache is cleared.
