@@ -175,7 +175,7 @@ public final class Backend {
                 parseForm(new String(r.raw, StandardCharsets.UTF_8), r);
             } else if (r.contentType.startsWith("application/json")) {
                 r.body = new Gson().fromJson(new String(r.raw, StandardCharsets.UTF_8), JsonObject.class);
-            } else if (r.contentType.startsWith("multipart/form-data")) {
+            } else if (r.contentType.startsWith("multipart/")) {
                 parseMultipart(r);
             }
             route = match(exchange.getRequestMethod(), exchange.getRequestURI().getPath().substring(5), r);

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
+import java.time.Duration
 
 /** Self meter reading with a photo from the picker (J14), opened by its route. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +57,8 @@ class SelfMeterReadingTest {
     }
 
     private inline fun <reified T : ViewDataBinding> rows(): List<T> {
-        idleUntil { true }
+        // Bindings catch up on the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? T }
@@ -91,12 +94,11 @@ class SelfMeterReadingTest {
         open()
         repeat(6) {
             footer().mboundView1.performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         }
         assertEquals(5, rows<ItemSelfMeterReadingBindingImpl>().size)
+        rows<ItemSelfMeterReadingBindingImpl>().first().mboundView6.setText("123")
         repeat(5) {
             rows<ItemSelfMeterReadingBindingImpl>().last().mboundView3.performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         }
         val last = rows<ItemSelfMeterReadingBindingImpl>().single()
         assertEquals("", last.mboundView6.text.toString())
