@@ -14,6 +14,7 @@ import com.client.de.databinding.ActivityRefundBindingImpl
 import com.client.de.widgets.AppTitleBar
 import com.client.de.widgets.edittext.MoneyEditText
 import dialogs.SingleChoiceDialog
+import unnamed.ViewClickUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +37,9 @@ class RefundTransferTest {
 
     /** Overview → action button → menu entry [choice] (0 refund, 1 transfer), once the balance has loaded. */
     private fun open(choice: Int): RefundTransferActivity {
-        overview.requireView().findViewById<View>(R.id.btnRefundTransfer).performClick()
+        val action = overview.requireView().findViewById<View>(R.id.btnRefundTransfer)
+        ViewClickUtils.setLastClickTime(action, 0)
+        action.performClick()
         check(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
         menu.listView.performItemClick(null, choice, 0)
@@ -59,8 +62,8 @@ class RefundTransferTest {
         else -> null
     }
 
-    private fun submitAndConfirm(screen: RefundTransferActivity) {
-        header(screen).submitButton.performClick()
+    private fun submitAndConfirm(screen: RefundTransferActivity, submit: Boolean = true) {
+        if (submit) header(screen).submitButton.performClick()
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm) != null && ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
         assertTrue(idleUntil { screen.isFinishing })
@@ -104,5 +107,26 @@ class RefundTransferTest {
         idleUntil { true }
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_msg)?.text == "The refund cannot be more than your balance." })
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun onceTheFreeRefundsAreSpentTheFeeIsConfirmedFirst() {
+        repeat(3) {
+            val screen = open(0)
+            amount(screen).setText("1")
+            assertTrue(idleUntil { header(screen).submitButton.isEnabled })
+            header(screen).submitButton.performClick()
+            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            val tips = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTips)
+            if (tips != null) {
+                assertEquals("You have no free refunds left this year, so a fee applies to this refund.", tips.text.toString())
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+                idleUntil { true }
+                submitAndConfirm(screen, false)
+                return
+            }
+            submitAndConfirm(screen, false)
+        }
+        throw AssertionError("no fee confirmation after the free refunds")
     }
 }
