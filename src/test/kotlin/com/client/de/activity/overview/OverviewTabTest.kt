@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.client.de.AppTestSupport
 import com.client.de.AppTestSupport.idleUntil
+import com.client.de.closeActivities
 import com.client.de.R
 import com.client.de.activity.payment.MakePaymentActivity
 import com.client.de.activity.payment.success.PaymentSuccessActivity
@@ -34,7 +35,7 @@ import java.time.Duration
 class OverviewTabTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
-        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
+        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend().also { AppTestSupport.closeActivities() }
 
         private fun find(fm: FragmentManager): MainOverviewFragment? = fm.fragments.firstNotNullOfOrNull {
             it as? MainOverviewFragment ?: find(it.childFragmentManager)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.route.RouteNavigator
 import com.client.de.AppTestSupport
 import com.client.de.AppTestSupport.idleUntil
+import com.client.de.closeActivities
 import com.client.de.R
 import com.client.de.databinding.FooterSelfMeterReadingBindingImpl
 import com.client.de.databinding.HeaderSelfMeterReadingBindingImpl
@@ -36,7 +37,7 @@ import java.time.Duration
 class SelfMeterReadingTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
-        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
+        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend().also { AppTestSupport.closeActivities() }
     }
 
     private lateinit var screen: SelfMeterReadingActivity

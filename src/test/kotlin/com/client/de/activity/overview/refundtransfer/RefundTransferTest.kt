@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.client.de.AppTestSupport
 import com.client.de.AppTestSupport.idleUntil
+import com.client.de.closeActivities
 import com.client.de.R
 import com.client.de.activity.overview.OverviewTabTest
 import com.client.de.databinding.ActivityRefundBindingImpl
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 class RefundTransferTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
-        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
+        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend().also { AppTestSupport.closeActivities() }
     }
 
     private val overview by lazy { OverviewTabTest.openOverview() }
