@@ -97,11 +97,3 @@ object AppTestSupport {
     }
 }
 
-/**
- * Forgets the activities a test class left open (Robolectric never destroys them), so a later class
- * does not find a container open; call it in @AfterClass.
- */
-fun AppTestSupport.closeActivities() {
-    val jumper = app.dialog.ActivityJumper.getInstance()
-    while (true) jumper.removeActivity(jumper.getTopActivity() ?: break)
-}

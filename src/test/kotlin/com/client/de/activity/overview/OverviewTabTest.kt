@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.client.de.AppTestSupport
 import com.client.de.AppTestSupport.idleUntil
-import com.client.de.closeActivities
 import com.client.de.R
 import com.client.de.activity.payment.MakePaymentActivity
 import com.client.de.activity.payment.success.PaymentSuccessActivity
@@ -17,6 +16,7 @@ import com.client.de.databinding.ActivityMakePaymentBinding
 import com.client.de.databinding.ActivityPaymentSuccessBindingImpl
 import com.client.de.databinding.FragmentMainOverviewBinding
 import com.client.de.widgets.AppButton
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +35,7 @@ import java.time.Duration
 class OverviewTabTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
-        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend().also { AppTestSupport.closeActivities() }
+        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
 
         private fun find(fm: FragmentManager): MainOverviewFragment? = fm.fragments.firstNotNullOfOrNull {
             it as? MainOverviewFragment ?: find(it.childFragmentManager)
@@ -51,6 +51,8 @@ class OverviewTabTest {
             return overview!!
         }
     }
+
+    @After fun close() = AppTestSupport.closeAll()
 
     @Test
     fun overviewShowsTheLatestInvoiceOfTheSite() {

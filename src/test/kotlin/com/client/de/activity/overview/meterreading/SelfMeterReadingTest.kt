@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.route.RouteNavigator
 import com.client.de.AppTestSupport
 import com.client.de.AppTestSupport.idleUntil
-import com.client.de.closeActivities
 import com.client.de.R
 import com.client.de.databinding.FooterSelfMeterReadingBindingImpl
 import com.client.de.databinding.HeaderSelfMeterReadingBindingImpl
 import com.client.de.databinding.ItemSelfMeterReadingBindingImpl
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,8 +37,10 @@ import java.time.Duration
 class SelfMeterReadingTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
-        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend().also { AppTestSupport.closeActivities() }
+        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
+
+    @After fun close() = AppTestSupport.closeAll()
 
     private lateinit var screen: SelfMeterReadingActivity
     private lateinit var list: RecyclerView

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.client.de.AppTestSupport
 import com.client.de.AppTestSupport.idleUntil
-import com.client.de.closeActivities
 import com.client.de.R
 import com.client.de.activity.overview.OverviewTabTest
 import com.client.de.databinding.ActivityRefundBindingImpl
@@ -16,6 +15,7 @@ import com.client.de.widgets.AppTitleBar
 import com.client.de.widgets.edittext.MoneyEditText
 import dialogs.SingleChoiceDialog
 import unnamed.ViewClickUtils
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,8 +31,10 @@ import org.robolectric.shadows.ShadowDialog
 class RefundTransferTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
-        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend().also { AppTestSupport.closeActivities() }
+        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
+
+    @After fun close() = AppTestSupport.closeAll()
 
     private val overview by lazy { OverviewTabTest.openOverview() }
 
