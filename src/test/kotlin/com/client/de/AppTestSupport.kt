@@ -70,3 +70,23 @@ object AppTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 }
+
+/**
+ * Closes the screens a test left open (call it @After), as the system closes a finished activity:
+ * otherwise the app's own "finish all" closes them during the next test, whose environment no
+ * longer knows their receivers, and their view models still answer that test's events.
+ */
+fun AppTestSupport.closeScreens() {
+    val jumper = app.dialog.ActivityJumper.getInstance()
+    val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+    while (jumper.getTopActivity() != null) {
+        val activity = jumper.getTopActivity()!!
+        runCatching { instrumentation.callActivityOnPause(activity) }
+        runCatching { instrumentation.callActivityOnStop(activity) }
+        runCatching { instrumentation.callActivityOnDestroy(activity) }
+        runCatching { activity.windowManager.removeViewImmediate(activity.window.decorView) }
+        jumper.removeActivity(activity)
+    }
+    me.goldze.mvvmhabit.base.AppManager.getAppManager().finishAllActivity()
+    shadowOf(Looper.getMainLooper()).idle()
+}
