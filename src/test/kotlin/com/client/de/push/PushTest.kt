@@ -136,8 +136,8 @@ class PushTest {
     @Test
     fun homeRegistersThePushTokenAndLogOutClearsIt() {
         AppTestSupport.openHome("13")
-        assertTrue(AppTestSupport.idleUntil { AppSession.instance.pushToken.isNotEmpty() })
-        assertEquals(AppSession.instance.pushToken, backendToken())
+        // The token the push service issued is kept in the session and registered with the server.
+        assertTrue(AppTestSupport.idleUntil { AppSession.instance.pushToken.isNotEmpty() && backendToken() == AppSession.instance.pushToken })
 
         // The login screen, which a log-out or an expired session opens, logs out first.
         RouteNavigator.openLogin(false)
