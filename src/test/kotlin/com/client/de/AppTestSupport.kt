@@ -12,6 +12,7 @@ import me.goldze.mvvmhabit.base.AppManager
 import androidx.fragment.app.FragmentActivity
 import com.client.de.activity.container.fragments.MainFragment
 import com.client.de.activity.login.LoginViewModel
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,8 +83,8 @@ object AppTestSupport {
     /**
      * Ends a test as the end of the process would (call it @After): destroys what startNext built
      * (the bus is static, so a screen left alive would still take the next test's events on views
-     * whose receivers that test never had), the session forgets its device and the activity stacks
-     * are emptied, the preferences (cached by file across test apps) are cleared and the default
+     * whose receivers that test never had) and the screens a test built itself, the session forgets
+     * its device and the activity stacks are emptied, the preferences (cached by file across test apps) are cleared and the default
      * locale is the JVM's again.
      */
     fun closeAll() {
@@ -91,9 +92,18 @@ object AppTestSupport {
         RuntimeEnvironment.getApplication().run { getSharedPreferences(packageName + "_preferences", 0).edit().clear().commit() }
         started.asReversed().forEach { it.pause().stop().destroy() }
         started.clear()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        while (true) {
+            val activity = ActivityJumper.instance.getTopActivity() ?: break
+            runCatching { instrumentation.callActivityOnPause(activity) }
+            runCatching { instrumentation.callActivityOnStop(activity) }
+            runCatching { instrumentation.callActivityOnDestroy(activity) }
+            runCatching { activity.windowManager.removeViewImmediate(activity.window.decorView) }
+            ActivityJumper.instance.removeActivity(activity)
+        }
         AppSession.instance.device = null
         AppManager.getAppManager().finishAllActivity()
-        while (true) ActivityJumper.instance.removeActivity(ActivityJumper.instance.getTopActivity() ?: break)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
 
