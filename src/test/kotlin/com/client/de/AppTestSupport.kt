@@ -88,6 +88,7 @@ object AppTestSupport {
      * locale is the JVM's again.
      */
     fun closeAll() {
+        shadowOf(Looper.getMainLooper()).idle() // what the test left queued (a theme's recreate) runs first
         Locale.setDefault(startLocale)
         RuntimeEnvironment.getApplication().run { getSharedPreferences(packageName + "_preferences", 0).edit().clear().commit() }
         started.asReversed().forEach { it.pause().stop().destroy() }

@@ -105,11 +105,11 @@ class PushTest {
     @Test
     fun billTapWhileTheAppIsOpenSwitchesItToThePushedSite() {
         val container = AppTestSupport.openHome("13")
-        tap(mapOf("notifity_type" to "bill_overdue", "site_ids" to "12"))
+        tap(mapOf("notifity_type" to "bill_overdue", "site_ids" to "11"))
         val next = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == ContainerActivity::class.java.name }
         assertEquals(2, next.getIntExtra("skip_type", 0))
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(container, next)
-        assertEquals("12", AppSession.instance.siteId)
+        assertEquals("11", AppSession.instance.siteId)
         assertTrue(showsNormalSite(container))
     }
 
