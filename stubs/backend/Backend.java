@@ -871,18 +871,53 @@ public final class Backend {
     private JsonElement solarChart(Req r) {
         JsonObject site = site(r);
         String type = r.p("type");
-        String date = r.p("date");
+        // The app sends dd/MM/yyyy (day, total), MM/yyyy (month) or yyyy (year).
+        String[] date = r.p("date").split("/");
+        List<String> parts = new ArrayList<>(List.of(date));
+        Collections.reverse(parts);
+        String iso = String.join("-", parts);
         int key = "total".equals(type) ? 4 : "year".equals(type) ? 7 : 10;
-        String prefix = "total".equals(type) ? "" : date.substring(0, "year".equals(type) ? 4 : "month".equals(type) ? 7 : 10);
+        String prefix = "total".equals(type) ? "" : iso;
         Map<String, List<JsonObject>> groups = new TreeMap<>(days(site).stream()
                 .filter(o -> s(o, "date").startsWith(prefix)).collect(Collectors.groupingBy(o -> s(o, "date").substring(0, key))));
-        JsonObject out = new JsonObject();
-        String[][] series = {{"pv_t", "pv"}, {"consumption", "load"}, {"power_to_grid", "to_grid"}, {"power_from_grid", "from_grid"}};
-        for (String[] serie : series) {
-            out.add(serie[0], json(groups.values().stream().map(g -> String.valueOf(sum(g, serie[1]))).collect(Collectors.toList())));
-        }
-        out.add("titles", json(new ArrayList<>(groups.keySet())));
         List<JsonObject> days = groups.values().stream().flatMap(List::stream).collect(Collectors.toList());
+        JsonObject out = new JsonObject();
+        List<String> titles = new ArrayList<>(groups.keySet());
+        List<JsonObject> slots = new ArrayList<>();
+        for (List<JsonObject> group : groups.values()) {
+            JsonObject slot = new JsonObject();
+            for (String k : new String[]{"pv", "load", "to_grid", "from_grid"}) {
+                slot.addProperty(k, sum(group, k));
+            }
+            slots.add(slot);
+        }
+        if ("day".equals(type) && !days.isEmpty()) {
+            // A day is drawn hourly in W: generation follows the sun from 6 to 18 h, the load is even.
+            titles.clear();
+            slots.clear();
+            JsonObject day = days.get(0);
+            for (int h = 0; h < 24; h++) {
+                double pv = h < 6 || h >= 18 ? 0 : d(day, "pv") * Math.PI / 24 * Math.sin(Math.PI * (h + 0.5 - 6) / 12) * 1000;
+                double load = d(day, "load") / 24 * 1000, direct = Math.min(pv, load);
+                JsonObject slot = new JsonObject();
+                slot.addProperty("pv", round(pv));
+                slot.addProperty("load", round(load));
+                slot.addProperty("to_grid", round(pv - direct));
+                slot.addProperty("from_grid", round(load - direct));
+                slots.add(slot);
+                titles.add(String.format("%02d:00", h));
+            }
+        }
+        String[][] series = {{"pv_t", "pv"}, {"consumption", "load"}, {"power_to_grid", "to_grid"}, {"power_from_grid", "from_grid"},
+                {"e_out", "to_grid"}, {"e_input", "from_grid"}};
+        for (String[] serie : series) {
+            out.add(serie[0], json(slots.stream().map(g -> String.valueOf(d(g, serie[1]))).collect(Collectors.toList())));
+        }
+        // What the site used of its own generation.
+        List<String> direct = slots.stream().map(g -> String.valueOf(round(d(g, "pv") - d(g, "to_grid")))).collect(Collectors.toList());
+        out.add("consumed_direct", json(direct));
+        out.add("pv_load", json(direct));
+        out.add("titles", json(titles));
         double pv = sum(days, "pv"), load = sum(days, "load"), exported = sum(days, "to_grid");
         out.addProperty("total_generation", String.valueOf(pv));
         out.addProperty("total_consumption", String.valueOf(load));

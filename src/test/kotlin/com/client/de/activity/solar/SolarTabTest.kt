@@ -1,0 +1,97 @@
+package com.client.de.activity.solar
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.client.de.AppTestSupport
+import com.client.de.AppTestSupport.idleUntil
+import com.client.de.R
+import com.client.de.activity.solar.chart.chartcontainer.SolarChartDayFragment
+import com.client.de.activity.solar.chart.chartcontainer.SolarChartViewModel
+import com.client.de.databinding.FragmentSolarChartDayBinding
+import com.client.de.widgets.chart.SolarGenerationDayMarkerView
+import com.github.mikephil.charting.charts.Chart
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.GregorianCalendar
+
+@RunWith(RobolectricTestRunner::class)
+class SolarTabTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
+        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
+
+        fun <T : Fragment> find(fs: List<Fragment>, type: Class<T>): T? {
+            for (f in fs) {
+                if (type.isInstance(f)) return type.cast(f)
+                find(f.childFragmentManager.fragments, type)?.let { return it }
+            }
+            return null
+        }
+
+        fun texts(v: View): List<String> =
+            if (v is TextView) listOf(v.text.toString())
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+        /** Home with the solar tab picked, once its system has loaded. */
+        fun openSolar(): Pair<FragmentActivity, MainSolarSystemFragment> {
+            val home = AppTestSupport.openHome()
+            home.findViewById<RadioButton>(R.id.rBtn_solarSystemBottomTab_main).performClick()
+            val solar = find(home.supportFragmentManager.fragments, MainSolarSystemFragment::class.java)!!
+            val vm = ViewModelProvider(solar)[MainSolarSystemViewModel::class.java]
+            check(idleUntil { vm.getSolarSystem().get() != null }) { "no solar system" }
+            return home to solar
+        }
+    }
+
+    @Test
+    fun solarTabShowsLiveStatus() {
+        val (_, solar) = openSolar()
+        idleUntil(500) { false }
+        val shown = texts(solar.requireView())
+        // Status, device and the CO2 saved by the seed's generation (kg, trees).
+        assertTrue(shown.toString(), shown.containsAll(listOf("System online", "Inverter: SN-A100")))
+        assertTrue(shown.toString(), shown.any { it.matches(Regex("[0-9.,]+ kg")) && it != "0.00 kg" })
+    }
+
+    @Test
+    fun dayChartShowsTheChosenDayAndItsMarker() {
+        val (_, solar) = openSolar()
+        val day = find(solar.childFragmentManager.fragments, SolarChartDayFragment::class.java)!!
+        val vm = ViewModelProvider(day)[SolarChartViewModel::class.java]
+        idleUntil { vm.dataLoaded().get() == true }
+        // The calendar's answer to the date button.
+        day.onActivityResult(34, Activity.RESULT_OK, Intent().putExtra("date", GregorianCalendar(2024, 1, 20).time))
+        assertTrue(idleUntil { vm.chartData.get()?.titles?.size == 24 })
+        val binding = DataBindingUtil.getBinding<FragmentSolarChartDayBinding>(day.requireView())!!
+        assertEquals("20 Feb 2024", binding.titleText.text.toString())
+        println(texts(day.requireView()))
+        // Tapping the chart highlights the nearest point and the marker shows its hour.
+        val chart = binding.chart
+        chart.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 960, 480)
+        val now = SystemClock.uptimeMillis()
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 480f, 240f, 0))
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 480f, 240f, 0))
+        assertTrue(chart.valuesToHighlight())
+        chart.draw(Canvas(Bitmap.createBitmap(960, 480, Bitmap.Config.ARGB_8888)))
+        val marker = Chart::class.java.getDeclaredField("mMarker").also { it.isAccessible = true }.get(chart) as SolarGenerationDayMarkerView
+        assertTrue(marker.timeText.text.toString(), marker.timeText.text.matches(Regex("1[0-3]:00")))
+    }
+}
