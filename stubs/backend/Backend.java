@@ -1049,10 +1049,17 @@ public final class Backend {
         }
         List<JsonObject> upcoming = records(site).stream().filter(o -> b(o, "upcoming")).collect(Collectors.toList());
         Collections.reverse(upcoming);
+        // The half hours of the next three hours (site time) that no upcoming dispatch takes can be sold.
+        LocalDateTime now = LocalDateTime.now(java.time.ZoneId.of(s(site, "time_zone")));
+        LocalDateTime slot = now.truncatedTo(ChronoUnit.HOURS).plusMinutes(now.getMinute() < 30 ? 30 : 60);
         JsonArray periods = new JsonArray();
-        for (JsonObject record : upcoming) {
-            periods.add(json(Map.of("start_time", s(record, "start_time"), "end_time", s(record, "end_time"),
-                    "time_text", s(record, "start_time") + " - " + s(record, "end_time").substring(11))));
+        for (int k = 0; k < 6; k++, slot = slot.plusMinutes(30)) {
+            LocalDateTime from = slot, to = slot.plusMinutes(30);
+            if (upcoming.stream().noneMatch(o -> LocalDateTime.parse(s(o, "start_time"), TIME).isBefore(to)
+                    && from.isBefore(LocalDateTime.parse(s(o, "end_time"), TIME)))) {
+                periods.add(json(Map.of("start_time", from.format(TIME), "end_time", to.format(TIME),
+                        "time_text", from.format(TIME) + " - " + to.format(TIME).substring(11))));
+            }
         }
         out.add("period_collection", periods);
         if (!upcoming.isEmpty()) {
@@ -1060,7 +1067,7 @@ public final class Backend {
             out.add("p_p_start_time", next.get("start_time"));
             out.add("p_p_end_time", next.get("end_time"));
             out.addProperty("p_p_status", i(next, "status_val") == 2 ? "dispatching" : "scheduled");
-            out.addProperty("periods_text", periods.get(0).getAsJsonObject().get("time_text").getAsString());
+            out.addProperty("periods_text", s(next, "start_time") + " - " + s(next, "end_time").substring(11));
         }
         return out;
     }

@@ -20,6 +20,17 @@ import com.client.de.R
 import com.client.de.activity.solar.chart.chartcontainer.SolarChartDayFragment
 import com.client.de.activity.solar.chart.chartcontainer.SolarChartViewModel
 import com.client.de.databinding.FragmentSolarChartDayBinding
+import com.client.de.databinding.FragmentMainSolarSystemBindingImpl
+import com.client.de.databinding.IncludeSolarCurrentPowerBindingImpl
+import com.client.de.activity.solar.co2.Co2SavingsTipsActivity
+import app.session.AppSession
+import app.network.ApiClientConfig
+import com.client.de.activity.login.LoginActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import com.client.de.widgets.chart.SolarGenerationDayMarkerView
 import com.github.mikephil.charting.charts.Chart
 import org.junit.AfterClass
@@ -71,6 +82,29 @@ class SolarTabTest {
     }
 
     @Test
+    fun co2IconOpensTheSavingsTips() {
+        val (_, solar) = openSolar()
+        val main = DataBindingUtil.getBinding<FragmentMainSolarSystemBindingImpl>(solar.requireView())!!
+        (main.mCurrentPowerView as IncludeSolarCurrentPowerBindingImpl).clickableIcon.performClick()
+        assertTrue(AppTestSupport.startNext() is Co2SavingsTipsActivity)
+    }
+
+    @Test
+    fun refreshWithAnExpiredSessionLeadsToTheLogin() {
+        val (_, solar) = openSolar()
+        ApiClientConfig.headers["x-api-token"] = "expired"
+        DataBindingUtil.getBinding<FragmentMainSolarSystemBindingImpl>(solar.requireView())!!.refreshLayout.autoRefresh()
+        // The pull animation runs on the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).toString(), "Your session has expired, please log in again" in texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.dialog_right).performClick()
+        assertFalse(AppSession.instance.isLoggedIn())
+        assertTrue(AppTestSupport.startNext() is LoginActivity)
+    }
+
+    @Test
     fun dayChartShowsTheChosenDayAndItsMarker() {
         val (_, solar) = openSolar()
         val day = find(solar.childFragmentManager.fragments, SolarChartDayFragment::class.java)!!
@@ -81,7 +115,6 @@ class SolarTabTest {
         assertTrue(idleUntil { vm.chartData.get()?.titles?.size == 24 })
         val binding = DataBindingUtil.getBinding<FragmentSolarChartDayBinding>(day.requireView())!!
         assertEquals("20 Feb 2024", binding.titleText.text.toString())
-        println(texts(day.requireView()))
         // Tapping the chart highlights the nearest point and the marker shows its hour.
         val chart = binding.chart
         chart.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
