@@ -136,8 +136,7 @@ class ApiRepositoryImpl : ApiRepository {
                 sn,
                 currentPage,
                 transactionType,
-                // version is not sent to the server
-                null,
+                version,
 
                 chargeType
             )

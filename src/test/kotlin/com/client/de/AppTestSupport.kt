@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.data.repository.RepositoryLocator
+import app.dialog.ActivityJumper
 import app.session.AppSession
 import backend.Backend
+import me.goldze.mvvmhabit.base.AppManager
 import androidx.fragment.app.FragmentActivity
 import com.client.de.activity.container.fragments.MainFragment
 import com.client.de.activity.login.LoginViewModel
@@ -68,5 +70,15 @@ object AppTestSupport {
         checkNotNull(intent) { "nothing started" }
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Ends a test as the end of the process would: the session forgets its device and the activity
+     * stacks are emptied (each test's app has new preferences, but these live in static state).
+     */
+    fun endSession() {
+        AppSession.instance.device = null
+        AppManager.getAppManager().finishAllActivity()
+        while (true) ActivityJumper.instance.removeActivity(ActivityJumper.instance.getTopActivity() ?: break)
     }
 }

@@ -651,10 +651,10 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
                     showActiveVisibility = showActive ? View.GONE : View.VISIBLE;
                 }
                 if ((dirtyFlags & 0xc400L) != 0) {
-                    // read viewModel.observables.tradingModel
+                    // read viewModel.observables.selectedTrade
                     ObservableField<TradingModel> viewModelObservablesTradingModel = null;
                     if (viewModelObservables != null) {
-                        viewModelObservablesTradingModel = viewModelObservables.getTradingModel();
+                        viewModelObservablesTradingModel = viewModelObservables.getSelectedTrade();
                     }
                     updateRegistration(10, viewModelObservablesTradingModel);
                     TradingModel tradingModel = null;

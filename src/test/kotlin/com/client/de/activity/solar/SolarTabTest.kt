@@ -18,6 +18,8 @@ import com.client.de.AppTestSupport
 import com.client.de.AppTestSupport.idleUntil
 import com.client.de.R
 import com.client.de.activity.solar.chart.chartcontainer.SolarChartDayFragment
+import com.client.de.activity.solar.chart.chartcontainer.SolarChartContainerFragment
+import com.client.de.activity.solar.chart.chartcontainer.SolarChartOtherFragment
 import com.client.de.activity.solar.chart.chartcontainer.SolarChartViewModel
 import com.client.de.databinding.FragmentSolarChartDayBinding
 import com.client.de.databinding.FragmentMainSolarSystemBindingImpl
@@ -33,6 +35,7 @@ import android.os.Looper
 import java.time.Duration
 import com.client.de.widgets.chart.SolarGenerationDayMarkerView
 import com.github.mikephil.charting.charts.Chart
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +59,9 @@ class SolarTabTest {
             return null
         }
 
+        fun views(v: View): List<View> =
+            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
         fun texts(v: View): List<String> =
             if (v is TextView) listOf(v.text.toString())
             else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
@@ -70,6 +76,8 @@ class SolarTabTest {
             return home to solar
         }
     }
+
+    @After fun endSession() = AppTestSupport.endSession()
 
     @Test
     fun solarTabShowsLiveStatus() {
@@ -126,5 +134,18 @@ class SolarTabTest {
         chart.draw(Canvas(Bitmap.createBitmap(960, 480, Bitmap.Config.ARGB_8888)))
         val marker = Chart::class.java.getDeclaredField("mMarker").also { it.isAccessible = true }.get(chart) as SolarGenerationDayMarkerView
         assertTrue(marker.timeText.text.toString(), marker.timeText.text.matches(Regex("1[0-3]:00")))
+    }
+
+    @Test
+    fun monthChartShowsTheChosenMonth() {
+        val (_, solar) = openSolar()
+        val container = find(solar.childFragmentManager.fragments, SolarChartContainerFragment::class.java)!!
+        container.requireView().findViewById<RadioButton>(R.id.radio_month_solar).performClick()
+        val month = container.getFragments()[1] as SolarChartOtherFragment
+        val vm = ViewModelProvider(month)[SolarChartViewModel::class.java]
+        month.onActivityResult(34, Activity.RESULT_OK, Intent().putExtra("date", GregorianCalendar(2024, 1, 1).time))
+        // One bar a day of February 2024, and the month's generation as the headline.
+        assertTrue(idleUntil { vm.chartData.get()?.titles?.size == 29 })
+        assertTrue(vm.valueText.get()!!, vm.valueText.get()!!.matches(Regex("[1-9][0-9,]*\\.[0-9]{2}kWh")))
     }
 }

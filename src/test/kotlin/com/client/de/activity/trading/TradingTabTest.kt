@@ -12,6 +12,7 @@ import com.client.de.AppTestSupport
 import com.client.de.AppTestSupport.idleUntil
 import com.client.de.R
 import com.github.mikephil.charting.charts.LineChart
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +21,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.GregorianCalendar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.client.de.activity.trading.detail.TradingActionListActivity
+import com.client.de.activity.trading.detail.fragment.SeldeMexFragment
+import com.client.de.activity.trading.detail.fragment.SeldeMexListViewModel
+import com.client.de.activity.trading.land.MainTradingLandChartActivity
+import com.client.de.databinding.ActivityMainTradingLandChartBinding
+import com.client.de.databinding.ItemTradingActionListBindingImpl
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TradingTabTest {
@@ -35,6 +46,12 @@ class TradingTabTest {
             return null
         }
 
+        fun MainTradingLandChartActivity.binding() = DataBindingUtil.getBinding<ActivityMainTradingLandChartBinding>(
+            findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+        fun views(v: View): List<View> =
+            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
         fun texts(v: View): List<String> =
             if (v is TextView) listOf(v.text.toString())
             else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
@@ -45,20 +62,23 @@ class TradingTabTest {
             home.findViewById<RadioButton>(R.id.rBtn_tradingBottomTab_main).performClick()
             val trading = find(home.supportFragmentManager.fragments, MainTradingFragment::class.java)!!
             val vm = ViewModelProvider(trading)[MainTradingViewModel::class.java]
-            check(idleUntil { vm.observables.pricePerFiveMin.get() != null }) { "no trading data" }
+            check(idleUntil { !vm.observables.subtitleText.get().isNullOrEmpty() }) { "no trading data" }
             return trading to vm
         }
     }
+
+    @After fun endSession() = AppTestSupport.endSession()
 
     @Test
     fun dashboardShowsThePricesOfTheChosenDay() {
         val (trading, vm) = openTrading()
         // The calendar's answer to the date button.
         trading.onActivityResult(0, Activity.RESULT_OK, Intent().putExtra("date", GregorianCalendar(2024, 2, 5).time))
-        assertTrue(idleUntil { vm.observables.selectedTrade.get()?.chart_day_data?.price_data?.isNotEmpty() == true })
-        println(texts(trading.requireView()))
         val chart = trading.requireView().findViewById<LineChart>(R.id.lineChart_trading)
+        assertTrue(idleUntil { chart.data != null })
+        // The seed's six prices of that day, under the chosen date.
         assertEquals(6, chart.data.getDataSetByIndex(0).entryCount)
+        assertTrue(idleUntil { texts(trading.requireView()).contains("05 Mar 2024") })
     }
 
     @Test
@@ -66,8 +86,75 @@ class TradingTabTest {
         val (trading, vm) = openTrading()
         val period = vm.observables.subtitleText.get()!!
         trading.requireView().findViewById<View>(R.id.tv_sell_trading).performClick()
-        assertTrue(idleUntil { vm.observables.pricePerFiveMin.get()?.isPending() == true })
-        println(texts(trading.requireView()))
-        assertEquals(period, vm.observables.pricePerFiveMin.get()!!.periods_text)
+        // The stand-in now holds it: the half hour is no longer for sale, and the screen tells of
+        // the next scheduled dispatch.
+        assertTrue(idleUntil { vm.observables.pricePerFiveMin.get()?.period_collection?.none { it.time_text == period } == true })
+        val next = vm.observables.pricePerFiveMin.get()!!.periods_text
+        assertTrue(idleUntil { texts(trading.requireView()).contains("Scheduled for $next") })
+    }
+
+    @Test
+    fun fullScreenChartStepsADayAndHandsItBack() {
+        val (trading, vm) = openTrading()
+        trading.onActivityResult(0, Activity.RESULT_OK, Intent().putExtra("date", GregorianCalendar(2024, 2, 5).time))
+        idleUntil { vm.observables.selectedTrade.get()?.chart_day_data?.price_data?.isNotEmpty() == true }
+        trading.requireView().findViewById<View>(R.id.iv_fullScreen_trading).performClick()
+        val land = AppTestSupport.startNext() as MainTradingLandChartActivity
+        val chart = land.findViewById<LineChart>(R.id.lineChart_trading)
+        assertEquals(6, chart.data.getDataSetByIndex(0).entryCount)
+        land.findViewById<View>(R.id.iv_LeftDate_trading).performClick()
+        assertTrue(idleUntil { land.binding().tradingModel?.one_day_price_history?.firstOrNull()?.date == "2024-03-04" })
+        assertEquals("04 Mar 2024", land.findViewById<TextView>(R.id.tv_date_trading).text.toString())
+        land.onBackPressed()
+        val result = shadowOf(land)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        // The dashboard takes the day back without a reload.
+        trading.onActivityResult(1, result.resultCode, result.resultIntent)
+        assertTrue(idleUntil { texts(trading.requireView()).contains("04 Mar 2024") })
+    }
+
+    @Test
+    fun historyCancelsAnUpcomingDispatch() {
+        val (trading, vm) = openTrading()
+        val start = vm.observables.pricePerFiveMin.get()!!.period_collection!![0].start_time
+        trading.requireView().findViewById<View>(R.id.tv_sell_trading).performClick()
+        check(idleUntil { vm.observables.pricePerFiveMin.get()?.period_collection?.none { it.start_time == start } == true })
+        trading.requireView().findViewById<View>(R.id.iv_history_trading).performClick()
+        val history = AppTestSupport.startNext() as TradingActionListActivity
+        history.findViewById<RadioButton>(R.id.rb_tab_center).performClick()
+        val upcoming = history.supportFragmentManager.fragments.filterIsInstance<SeldeMexFragment>().first { it.pageType == "UPCOMING" }
+        val list = ViewModelProvider(upcoming)[SeldeMexListViewModel::class.java]
+        fun row() = list.items.firstOrNull { it.record.get()?.start_time == start }
+        assertTrue(idleUntil { row() != null })
+        // A tap on its status: the owner's own scheduled dispatch may be closed, so it is cancelled.
+        val recycler = views(upcoming.requireView()).filterIsInstance<RecyclerView>().first()
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 4000)
+        val rowView = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemTradingActionListBindingImpl)?.viewModel?.record?.get()?.start_time == start }
+        DataBindingUtil.getBinding<ItemTradingActionListBindingImpl>(rowView)!!.mboundView15.performClick()
+        assertTrue(idleUntil { row() == null && list.items.isNotEmpty() })
+        history.findViewById<RadioButton>(R.id.rb_tab_right).performClick()
+        val invalid = history.supportFragmentManager.fragments.filterIsInstance<SeldeMexFragment>().first { it.pageType == "INVALID" }
+        val invalidList = ViewModelProvider(invalid)[SeldeMexListViewModel::class.java]
+        assertTrue(idleUntil { invalidList.items.any { it.record.get()?.start_time == start && it.record.get()?.status == "Cancelled" } })
+    }
+
+    @Test
+    fun historyFilterKeepsTheChosenKindAndSource() {
+        val (trading, _) = openTrading()
+        trading.requireView().findViewById<View>(R.id.iv_history_trading).performClick()
+        val history = AppTestSupport.startNext() as TradingActionListActivity
+        val done = history.supportFragmentManager.fragments.filterIsInstance<SeldeMexFragment>().first { it.pageType == "TRADING" }
+        val list = ViewModelProvider(done)[SeldeMexListViewModel::class.java]
+        fun ids() = list.items.map { it.record.get()!!.event_id }
+        assertTrue(idleUntil { ids().containsAll(listOf("7001", "7002", "7003")) })
+        history.getTitleBar()!!.layout_container_title_right!!.performClick()
+        val sheet = history.tradingRequest!!.sheet
+        sheet.findViewById<RadioButton>(R.id.discharge)!!.performClick()
+        sheet.findViewById<RadioButton>(R.id.sourceOwner)!!.performClick()
+        sheet.findViewById<View>(R.id.tvOk)!!.performClick()
+        // Only the owner's own sale of the seed is left.
+        assertTrue(idleUntil { ids() == listOf("7003") })
     }
 }

@@ -48,7 +48,6 @@ class TradingActionListActivity : BaseMvvmActivity<ActivityTradingActionListBind
         // Cleared first so a repeated initData never leaves more than three pages behind the
         // adapter.
         fragments.clear()
-        initTitleBarRight()
         fragments.add(
             SeldeMexFragment.newInstance(
                 "TRADING",
@@ -100,7 +99,6 @@ class TradingActionListActivity : BaseMvvmActivity<ActivityTradingActionListBind
         // The pager does not save its own state; pages are rebuilt from this activity's fields on
         // recreation.
         findViewById<NoScrollViewPager>(R.id.vp_content_seldemex)?.isSaveEnabled = false
-        initTitleClick()
     }
 
     override fun recreateActivity() {
@@ -108,6 +106,13 @@ class TradingActionListActivity : BaseMvvmActivity<ActivityTradingActionListBind
 
     }
 
+
+    // The title bar is found in initTitleBar, after initData.
+    override fun initTitleBar() {
+        super.initTitleBar()
+        initTitleBarRight()
+        initTitleClick()
+    }
 
     override fun initBackButton() {
         super.initBackButton()
