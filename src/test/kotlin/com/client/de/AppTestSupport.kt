@@ -107,14 +107,4 @@ object AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /**
-     * Ends a test as the end of the process would: the session forgets its device and the activity
-     * stacks are emptied (each test's app has new preferences, but these live in static state).
-     */
-    fun endSession() {
-        AppSession.instance.device = null
-        AppManager.getAppManager().finishAllActivity()
-        while (true) ActivityJumper.instance.removeActivity(ActivityJumper.instance.getTopActivity() ?: break)
-    }
 }
-

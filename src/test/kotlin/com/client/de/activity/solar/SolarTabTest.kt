@@ -77,7 +77,7 @@ class SolarTabTest {
         }
     }
 
-    @After fun endSession() = AppTestSupport.endSession()
+    @After fun close() = AppTestSupport.closeAll()
 
     @Test
     fun solarTabShowsLiveStatus() {

@@ -67,7 +67,7 @@ class TradingTabTest {
         }
     }
 
-    @After fun endSession() = AppTestSupport.endSession()
+    @After fun close() = AppTestSupport.closeAll()
 
     @Test
     fun dashboardShowsThePricesOfTheChosenDay() {

@@ -48,7 +48,7 @@ class PriceReminderTest {
         }
     }
 
-    @After fun endSession() = AppTestSupport.endSession()
+    @After fun close() = AppTestSupport.closeAll()
 
     @Test
     fun bellOpensTheReminderAndSavesTheThreshold() {
