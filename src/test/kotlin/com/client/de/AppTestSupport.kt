@@ -106,5 +106,4 @@ object AppTestSupport {
         AppManager.getAppManager().finishAllActivity()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
 }
