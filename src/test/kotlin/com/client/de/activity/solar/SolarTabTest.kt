@@ -104,9 +104,10 @@ class SolarTabTest {
         DataBindingUtil.getBinding<FragmentMainSolarSystemBindingImpl>(solar.requireView())!!.refreshLayout.autoRefresh()
         // The pull animation runs on the main looper's clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(idleUntil {
+            ShadowDialog.getLatestDialog()?.run { isShowing && "Your session has expired, please log in again" in texts(window!!.decorView) } == true
+        })
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(texts(dialog.window!!.decorView).toString(), "Your session has expired, please log in again" in texts(dialog.window!!.decorView))
         dialog.findViewById<View>(R.id.dialog_right).performClick()
         assertFalse(AppSession.instance.isLoggedIn())
         assertTrue(AppTestSupport.startNext() is LoginActivity)

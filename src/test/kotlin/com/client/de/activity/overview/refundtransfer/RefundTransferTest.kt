@@ -119,7 +119,7 @@ class RefundTransferTest {
             amount(screen).setText("1")
             assertTrue(idleUntil { header(screen).submitButton.isEnabled })
             header(screen).submitButton.performClick()
-            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm) != null && ShadowDialog.getLatestDialog()?.isShowing == true })
             val tips = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTips)
             if (tips != null) {
                 assertEquals("You have no free refunds left this year, so a fee applies to this refund.", tips.text.toString())

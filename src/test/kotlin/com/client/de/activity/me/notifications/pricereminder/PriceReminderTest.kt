@@ -79,8 +79,10 @@ class PriceReminderTest {
         binding.reminderSwitch.performClick()
         setPrice(binding, "-20")
         screen.getTitleBar()!!.layout_container_title_right!!.performClick()
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertTrue("The price must be at least 0" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        // the loading dialog shows first, then the stand-in's refusal
+        assertTrue(idleUntil {
+            ShadowDialog.getLatestDialog()?.run { isShowing && "The price must be at least 0" in texts(window!!.decorView) } == true
+        })
         assertFalse(screen.isFinishing)
     }
 }
