@@ -3,6 +3,10 @@ package com.client.de
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import java.util.Locale
 import app.data.repository.RepositoryLocator
 import app.dialog.ActivityJumper
@@ -105,5 +109,17 @@ object AppTestSupport {
         AppSession.instance.device = null
         AppManager.getAppManager().finishAllActivity()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** [view] and every view below it. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The texts of [view] and the views below it, in layout order. */
+    fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** The first fragment of [type] among [fragments] and their children. */
+    fun <T : Fragment> find(fragments: List<Fragment>, type: Class<T>): T? = fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager.fragments, type)
     }
 }

@@ -1,5 +1,6 @@
 package com.client.de.activity
 
+import com.client.de.AppTestSupport.texts
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -44,11 +45,6 @@ class CommonWebActivityTest {
             return AppTestSupport.startNext() as CommonWebActivity
         }
 
-        fun texts(view: View): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
     }
 
     @After fun close() = AppTestSupport.closeAll()

@@ -1,5 +1,6 @@
 package com.client.de.activity.billing
 
+import com.client.de.AppTestSupport.views
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -56,9 +57,6 @@ class BillingTabTest {
             else -> emptyList()
         }
 
-        fun findAll(v: View): List<View> =
-            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { findAll(v.getChildAt(it)) } else emptyList()
-
         /** The next activity the app asked for (permission requests left out). */
         fun nextRoute(): Intent {
             var intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -98,7 +96,7 @@ class BillingTabTest {
         assertEquals("39.90", pay.getStringExtra("amount"))
 
         // the hint over the bill opens the request picker; its second choice is the transfer
-        findAll(billing.requireView()).filterIsInstance<TextView>()
+        views(billing.requireView()).filterIsInstance<TextView>()
             .first { it.text.toString() == "You can request a refund or a transfer of your balance." }.performClick()
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(picker).clickOnItem(1)
@@ -174,16 +172,16 @@ class BillingTabTest {
         idle(1500)
         val list = detail.findViewById<ViewGroup>(R.id.vp_content)
         assertTrue(texts(list).containsAll(listOf("01 Mar 2024 - 10 Mar 2024", "\$39.90", "Battery trading  \$5.25", "\$12.35")))
-        val recycler = findAll(detail.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        val recycler = views(detail.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
         val first = recycler.getChildAt(0) as ViewGroup
-        findAll(first).filterIsInstance<ImageView>().first().performClick()
+        views(first).filterIsInstance<ImageView>().first().performClick()
         val pdf = AppTestSupport.startNext()
         assertTrue(pdf is PdfViewWebActivity)
         // the PDF the stand-in made for the bill, fetched through the portal redirect with a web token
         assertTrue(AppTestSupport.idleUntil { pdf.cacheDir.listFiles()!!.any { it.readText().contains("Bill 90503 01 Mar 2024 - 10 Mar 2024 amount 39.90") } })
         idle()
 
-        findAll(recycler).filterIsInstance<TextView>().first { it.text.startsWith("Battery trading") }.performClick()
+        views(recycler).filterIsInstance<TextView>().first { it.text.startsWith("Battery trading") }.performClick()
         val summary = AppTestSupport.startNext()
         assertTrue(summary is BillDetailChargeItemsActivity)
         idle(1500)
@@ -193,7 +191,7 @@ class BillingTabTest {
         assertTrue(AppTestSupport.idleUntil { texts(list).containsAll(listOf("2024-01-18", "52.10", "Failed")) })
         detail.findViewById<RadioButton>(R.id.rb_mywithdrawalswr).performClick()
         val requests = detail.supportFragmentManager.fragments.filterIsInstance<RefundTransferHistoryFragment>().single()
-        val rows = findAll(requests.requireView()).filterIsInstance<RecyclerView>().single()
+        val rows = views(requests.requireView()).filterIsInstance<RecyclerView>().single()
         assertTrue(AppTestSupport.idleUntil { rows.childCount > 0 })
         assertTrue(texts(requests.view).containsAll(listOf("Refund request", "\$20.00", "2024-01-25")))
         rows.getChildAt(0).performClick()

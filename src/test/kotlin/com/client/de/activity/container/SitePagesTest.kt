@@ -1,5 +1,6 @@
 package com.client.de.activity.container
 
+import com.client.de.AppTestSupport.texts
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -46,12 +47,6 @@ class SitePagesTest {
     }
 
     @After fun close() = AppTestSupport.closeAll()
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun page(container: androidx.fragment.app.FragmentActivity): Fragment =
         container.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager.fragments.first()

@@ -1,5 +1,6 @@
 package com.client.de.activity.me
 
+import com.client.de.AppTestSupport.texts
 import android.app.Activity
 import android.app.Dialog
 import android.text.Spanned
@@ -58,9 +59,6 @@ internal fun open(row: View): Activity {
 
 internal fun <T : ViewDataBinding> bindingOf(activity: Activity): T =
     DataBindingUtil.getBinding((activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
-
-internal fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else listOfNotNull((v as? TextView)?.text?.toString())
 
 internal fun dialogTexts(d: Dialog) = texts(d.window!!.decorView)
 

@@ -1,5 +1,8 @@
 package com.client.de.activity.solar
 
+import com.client.de.AppTestSupport.find
+import com.client.de.AppTestSupport.texts
+import com.client.de.AppTestSupport.views
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -50,21 +53,6 @@ class SolarTabTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
-
-        fun <T : Fragment> find(fs: List<Fragment>, type: Class<T>): T? {
-            for (f in fs) {
-                if (type.isInstance(f)) return type.cast(f)
-                find(f.childFragmentManager.fragments, type)?.let { return it }
-            }
-            return null
-        }
-
-        fun views(v: View): List<View> =
-            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-        fun texts(v: View): List<String> =
-            if (v is TextView) listOf(v.text.toString())
-            else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
         /** Home with the solar tab picked, once its system has loaded. */
         fun openSolar(): Pair<FragmentActivity, MainSolarSystemFragment> {

@@ -1,5 +1,6 @@
 package com.client.de.activity.summary
 
+import com.client.de.AppTestSupport.texts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,12 +33,6 @@ class SiteListTest {
     }
 
     @After fun close() = AppTestSupport.closeAll()
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Logs in without a site: the container sees several sites and none chosen, opens the list and finishes. */
     private fun openList(): RecyclerView {

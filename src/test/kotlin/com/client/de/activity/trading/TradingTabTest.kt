@@ -1,5 +1,8 @@
 package com.client.de.activity.trading
 
+import com.client.de.AppTestSupport.find
+import com.client.de.AppTestSupport.texts
+import com.client.de.AppTestSupport.views
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -38,23 +41,8 @@ class TradingTabTest {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
 
-        fun <T : Fragment> find(fs: List<Fragment>, type: Class<T>): T? {
-            for (f in fs) {
-                if (type.isInstance(f)) return type.cast(f)
-                find(f.childFragmentManager.fragments, type)?.let { return it }
-            }
-            return null
-        }
-
         fun MainTradingLandChartActivity.binding() = DataBindingUtil.getBinding<ActivityMainTradingLandChartBinding>(
             findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
-        fun views(v: View): List<View> =
-            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-        fun texts(v: View): List<String> =
-            if (v is TextView) listOf(v.text.toString())
-            else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
         /** Home with the trading tab picked, once its trading data and sell periods have loaded. */
         fun openTrading(): Pair<MainTradingFragment, MainTradingViewModel> {

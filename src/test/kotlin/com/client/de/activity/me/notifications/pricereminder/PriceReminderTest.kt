@@ -1,5 +1,6 @@
 package com.client.de.activity.me.notifications.pricereminder
 
+import com.client.de.AppTestSupport.texts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,9 +28,6 @@ class PriceReminderTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend()
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
-
-        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
-            else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
         /** The reminder screen once it shows the saved settings. */
         fun opened(): Pair<PriceReminderActivity, ActivityPriceReminderBindingImpl> {
