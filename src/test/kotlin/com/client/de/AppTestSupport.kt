@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import java.io.File
 import java.util.Locale
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import app.data.repository.RepositoryLocator
 import app.dialog.ActivityJumper
 import app.session.AppSession
@@ -35,6 +38,14 @@ object AppTestSupport {
     fun startBackend() {
         backend = Backend.start(0)
         System.setProperty("de.api.base", "http://127.0.0.1:" + backend.port())
+    }
+
+    /** As [startBackend], on the seed as [change] leaves it (a state no call of the app makes). */
+    fun startBackend(change: (JsonObject) -> Unit) {
+        val seed = Gson().fromJson(File("stubs/backend/seed.json").readText(), JsonObject::class.java).also(change)
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("de.backend.seed", file.path)
+        try { startBackend() } finally { System.clearProperty("de.backend.seed") }
     }
 
     fun stopBackend() = backend.stop()

@@ -4,8 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.client.de.AppTestSupport
 import com.client.de.R
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,19 +13,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /** The billing tab of a site with a basic meter: the seed's site 11 with its smart meter taken out. */
 @RunWith(RobolectricTestRunner::class)
 class BasicMeterUsageTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() {
-            val seed = Gson().fromJson(File("stubs/backend/seed.json").readText(), JsonObject::class.java)
-            seed.getAsJsonArray("sites")[0].asJsonObject.addProperty("is_smart_meter", false)
-            val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
-            System.setProperty("de.backend.seed", file.path)
-            AppTestSupport.startBackend()
-            System.clearProperty("de.backend.seed")
+        @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend {
+            it.getAsJsonArray("sites")[0].asJsonObject.addProperty("is_smart_meter", false)
         }
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }

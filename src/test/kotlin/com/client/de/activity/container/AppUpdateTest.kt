@@ -6,8 +6,6 @@ import android.widget.TextView
 import app.dialog.AppUpdater
 import com.client.de.AppTestSupport
 import com.client.de.R
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,23 +18,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** J5: after log-in the home page asks for the app version; a newer one below the minimum forces the update. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() {
-            // the seed with a release 3.2.0 that 3.1.4 must install
-            val seed = Gson().fromJson(File("stubs/backend/seed.json").readText(), JsonObject::class.java)
+        // the seed with a release 3.2.0 that 3.1.4 must install
+        @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend { seed ->
             seed.getAsJsonObject("app_versions").getAsJsonObject("Android").apply {
                 addProperty("latest_version", "3.2.0")
                 addProperty("min_version", "3.2.0")
                 addProperty("app_path", "https://downloads.example/de-3.2.0.apk")
             }
-            val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-            System.setProperty("de.backend.seed", file.path)
-            try { AppTestSupport.startBackend() } finally { System.clearProperty("de.backend.seed") }
         }
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }

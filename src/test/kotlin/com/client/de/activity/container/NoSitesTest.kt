@@ -9,9 +9,7 @@ import com.client.de.activity.container.empty.SiteEmptyFragment
 import com.client.de.activity.container.fragments.MainFragment
 import com.client.de.activity.login.LoginActivity
 import com.client.de.databinding.FragmentEmptySiteBinding
-import com.google.gson.Gson
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -21,19 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** J4 an account with no sites gets the empty page, J6 whose button logs out. */
 @RunWith(RobolectricTestRunner::class)
 class NoSitesTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() {
-            val seed = Gson().fromJson(File("stubs/backend/seed.json").readText(), JsonObject::class.java)
-            seed.add("sites", JsonArray())
-            val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-            System.setProperty("de.backend.seed", file.path)
-            try { AppTestSupport.startBackend() } finally { System.clearProperty("de.backend.seed") }
-        }
+        @BeforeClass @JvmStatic fun start() = AppTestSupport.startBackend { it.add("sites", JsonArray()) }
         @AfterClass @JvmStatic fun stop() = AppTestSupport.stopBackend()
     }
 
