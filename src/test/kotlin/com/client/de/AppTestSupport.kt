@@ -77,10 +77,14 @@ object AppTestSupport {
     fun openHome(siteId: String? = "11"): FragmentActivity {
         logIn(siteId)
         val container = startNext() as FragmentActivity
-        val main = container.supportFragmentManager.fragments.first { it is MainFragment }
-        check(idleUntil { main.childFragmentManager.fragments.isNotEmpty() }) { "no home page" }
+        check(idleUntil { main(container).childFragmentManager.fragments.isNotEmpty() }) { "no home page" }
         return container
     }
+
+    private fun main(container: FragmentActivity) = container.supportFragmentManager.fragments.first { it is MainFragment }
+
+    /** The page (empty, connecting, closed or normal) the container's MainFragment shows. */
+    fun page(container: FragmentActivity): Fragment = main(container).childFragmentManager.fragments.first()
 
     /** Builds and shows the activity the app asked for last, as the system would. */
     fun startNext(): Activity {

@@ -1,18 +1,16 @@
 package com.client.de.activity.container
 
+import com.client.de.AppTestSupport.page
 import android.app.Dialog
 import android.os.Looper
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.network.ApiClientConfig
 import app.session.AppSession
 import com.client.de.AppTestSupport
 import com.client.de.R
 import com.client.de.activity.container.close.SiteClosedFragment
-import com.client.de.activity.container.fragments.MainFragment
 import com.client.de.activity.login.LoginActivity
 import com.client.de.activity.me.MainMeFragment
 import com.client.de.databinding.FragmentMainMeBinding
@@ -38,9 +36,6 @@ class LogoutTest {
     }
 
     @After fun close() = AppTestSupport.closeAll()
-
-    private fun page(container: FragmentActivity): Fragment =
-        container.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager.findFragmentById(R.id.main_container)!!
 
     private fun dialogWith(text: String): Dialog? = ShadowDialog.getShownDialogs().lastOrNull {
         it.isShowing && it.findViewById<TextView>(R.id.dialog_msg)?.text?.toString() == text

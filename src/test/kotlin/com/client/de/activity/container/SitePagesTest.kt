@@ -1,14 +1,13 @@
 package com.client.de.activity.container
 
+import com.client.de.AppTestSupport.page
 import com.client.de.AppTestSupport.texts
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import app.data.repository.RepositoryLocator
 import app.session.AppSession
 import com.client.de.AppTestSupport
@@ -47,9 +46,6 @@ class SitePagesTest {
     }
 
     @After fun close() = AppTestSupport.closeAll()
-
-    private fun page(container: androidx.fragment.app.FragmentActivity): Fragment =
-        container.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager.fragments.first()
 
     /** Pulls the page down as the user does; the layout's refresh listener runs the bound command. */
     private fun pull(layout: SmartRefreshLayout) {

@@ -8,7 +8,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
-import android.widget.TextView
 import app.session.AppSession
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding

@@ -2,7 +2,6 @@ package com.client.de.activity.solar
 
 import com.client.de.AppTestSupport.find
 import com.client.de.AppTestSupport.texts
-import com.client.de.AppTestSupport.views
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,11 +9,8 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.client.de.AppTestSupport

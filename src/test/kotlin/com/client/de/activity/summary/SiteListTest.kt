@@ -1,9 +1,6 @@
 package com.client.de.activity.summary
 
 import com.client.de.AppTestSupport.texts
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.session.AppSession

@@ -3,12 +3,10 @@ package com.client.de.activity.me.notifications.pricereminder
 import com.client.de.AppTestSupport.texts
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.route.RouteNavigator
 import com.client.de.AppTestSupport
 import com.client.de.AppTestSupport.idleUntil
-import com.client.de.activity.trading.MainTradingFragment
 import com.client.de.activity.trading.TradingTabTest
 import com.client.de.databinding.ActivityPriceReminderBindingImpl
 import com.client.de.databinding.FragmentMainTradingBindingImpl
