@@ -44,6 +44,7 @@ class AppUpdateTest {
         val dialog = ShadowDialog.getShownDialogs().last { title(it)?.contains("3.2.0") == true }
         assertFalse(shadowOf(dialog).isCancelable)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.dialog_left).visibility)
+        assertTrue(listOf(R.id.dialog_msg, R.id.dialog_right).all { dialog.findViewById<TextView>(it).run { isShown && text.isNotEmpty() } })
         dialog.findViewById<TextView>(R.id.dialog_right).performClick()
         val download = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, download.action)

@@ -80,6 +80,7 @@ class LogoutTest {
         assertTrue(AppTestSupport.idleUntil { dialogWith("Your session has expired, please log in again") != null })
         val dialog = dialogWith("Your session has expired, please log in again")!!
         assertFalse(shadowOf(dialog).isCancelable)
+        assertTrue(listOf(R.id.dialog_msg, R.id.dialog_right).all { dialog.findViewById<TextView>(it).run { isShown && text.isNotEmpty() } })
         dialog.findViewById<TextView>(R.id.dialog_right).performClick()
         assertLoggedOutToLogin()
         assertTrue(container.isFinishing)

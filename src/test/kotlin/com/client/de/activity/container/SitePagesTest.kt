@@ -85,6 +85,7 @@ class SitePagesTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(connection.getString(R.string.connection_document_required), dialog.findViewById<TextView>(R.id.tips).text.toString())
+        assertEquals("Upload documents", dialog.findViewById<com.client.de.widgets.AppButton>(R.id.btn_right).textView.text.toString())
         dialog.findViewById<View>(R.id.btn_right).performClick()
         assertEquals("/documents", AppTestSupport.startNext().intent.getStringExtra("url"))
         // Several sites: the title's right side opens the site list, with a way back.

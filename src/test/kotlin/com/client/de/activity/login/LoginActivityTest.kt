@@ -85,6 +85,11 @@ class LoginActivityTest {
         b.appButton.performClick()
         assertTrue(AppTestSupport.idleUntil { dialogText() != null })
         assertEquals("Incorrect email or password", dialogText())
+        // the tip shows its message and a button with a word that closes it
+        val tip = ShadowDialog.getLatestDialog()
+        assertTrue(listOf(R.id.dialog_msg, R.id.dialog_right).all { tip.findViewById<TextView>(it).run { isShown && text.isNotEmpty() } })
+        tip.findViewById<TextView>(R.id.dialog_right).performClick()
+        assertFalse(tip.isShowing)
         assertFalse(AppSession.instance.isLoggedIn())
     }
 
