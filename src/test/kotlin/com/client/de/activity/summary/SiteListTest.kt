@@ -1,6 +1,8 @@
 package com.client.de.activity.summary
 
 import com.client.de.AppTestSupport.texts
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.session.AppSession
@@ -69,6 +71,9 @@ class SiteListTest {
     fun aClosedRowOpensItsBillsAndBackRestoresTheDevice() {
         val list = openList()
         assertTrue(texts(list.getChildAt(1)).containsAll(listOf("3 Harbour Rd, Balmain NSW 2041", "Closed", "2023-11-30")))
+        // the status "Active" shows on the open site's row only
+        val active = { row: View -> AppTestSupport.views(row).any { it.isShown && (it as? TextView)?.text?.toString() == "Active" } }
+        assertTrue(active(list.getChildAt(0)) && !active(list.getChildAt(1)))
         list.getChildAt(1).performClick()
         // The closed site's device stands in the session while its bills show; the site stays unchosen.
         assertTrue(AppTestSupport.idleUntil { AppSession.instance.device?.site?.id == 12 })
