@@ -106,6 +106,8 @@ class OverviewTabTest {
         assertEquals("39.90", success.titleText.text.toString())
         // The stand-in marked the invoice paid, and the overview reloaded on the payment event.
         assertTrue(idleUntil { vm(overview).observables.overviewField.get()!!.is_overdue == false })
+        // no longer overdue, the bill shows the date it is due
+        assertTrue(idleUntil { AppTestSupport.views(overview.requireView()).any { it.isShown && (it as? TextView)?.text?.toString() == "Due date: 2024-03-24" } })
     }
 
     @Test
