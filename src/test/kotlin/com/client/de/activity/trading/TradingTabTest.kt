@@ -119,7 +119,10 @@ class TradingTabTest {
         recycler.layout(0, 0, 1080, 4000)
         val rowView = (0 until recycler.childCount).map { recycler.getChildAt(it) }
             .first { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemTradingActionListBindingImpl)?.viewModel?.record?.get()?.start_time == start }
-        DataBindingUtil.getBinding<ItemTradingActionListBindingImpl>(rowView)!!.mboundView15.performClick()
+        val rowBinding = DataBindingUtil.getBinding<ItemTradingActionListBindingImpl>(rowView)!!
+        // Status 1 (pending, as the stand-in sends a scheduled sale) reads as scheduled.
+        assertEquals("Scheduled", rowBinding.mboundView13.text.toString())
+        rowBinding.mboundView15.performClick()
         assertTrue(idleUntil { row() == null && list.items.isNotEmpty() })
         history.findViewById<RadioButton>(R.id.rb_tab_right).performClick()
         val invalid = history.supportFragmentManager.fragments.filterIsInstance<SeldeMexFragment>().first { it.pageType == "INVALID" }
