@@ -1,10 +1,11 @@
-// Stand-in for MPAndroidChart 3.1.0 LineChart: a BarLineChartBase over LineData.
+// Stand-in for MPAndroidChart 3.1.0 LineChart: a BarLineChartBase over LineData, drawn by a LineChartRenderer.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 
 public class LineChart extends BarLineChartBase<LineData> {
 
@@ -18,6 +19,12 @@ public class LineChart extends BarLineChartBase<LineData> {
 
     public LineChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        mRenderer = new LineChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     public LineData getLineData() {

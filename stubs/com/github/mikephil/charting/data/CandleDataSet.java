@@ -57,6 +57,16 @@ public class CandleDataSet extends DataSet<CandleEntry> implements ICandleDataSe
         mDecreasingColor = color;
     }
 
+    @Override public float getBarSpace() { return mBarSpace; }
+    @Override public float getShadowWidth() { return mShadowWidth; }
+    @Override public int getShadowColor() { return mShadowColor; }
+    @Override public boolean getShadowColorSameAsCandle() { return mShadowColorSameAsCandle; }
+    @Override public int getNeutralColor() { return mNeutralColor; }
+    @Override public int getIncreasingColor() { return mIncreasingColor; }
+    @Override public int getDecreasingColor() { return mDecreasingColor; }
+    @Override public Paint.Style getIncreasingPaintStyle() { return mIncreasingPaintStyle; }
+    @Override public Paint.Style getDecreasingPaintStyle() { return mDecreasingPaintStyle; }
+
     public void setIncreasingPaintStyle(Paint.Style style) {
         mIncreasingPaintStyle = style;
     }

@@ -22,4 +22,12 @@ public class CandleEntry extends Entry {
     public float getLow() {
         return mShadowLow;
     }
+
+    public float getOpen() {
+        return mOpen;
+    }
+
+    public float getClose() {
+        return mClose;
+    }
 }

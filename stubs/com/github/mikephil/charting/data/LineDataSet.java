@@ -27,6 +27,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         super(entries, label);
     }
 
+    @Override
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
     public void setMode(Mode mode) {
         mMode = mode;
     }

@@ -4,4 +4,6 @@ package com.github.mikephil.charting.interfaces.datasets;
 import com.github.mikephil.charting.data.Entry;
 
 public interface ILineDataSet extends IDataSet<Entry> {
+    /** In pixels. */
+    float getLineWidth();
 }
