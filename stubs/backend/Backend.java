@@ -22,6 +22,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -1016,7 +1017,7 @@ public final class Backend {
         return records(site).stream().anyMatch(o -> b(o, "upcoming") && "owner".equals(s(o, "initiator")));
     }
 
-    /** Prices of the date (price chart) and of the week up to it (candles), battery state and devices. */
+    /** Prices of the date (price chart) and of its Monday-Sunday week (candles), battery state and devices. */
     private JsonElement trading(Req r) {
         JsonObject site = site(r);
         List<JsonObject> prices = prices(s(site, "region_id"));
@@ -1028,12 +1029,16 @@ public final class Backend {
         day.forEach(o -> display.add(json(Map.of("date", s(o, "time"), "price_text", "$" + s(o, "value") + "/MWh"))));
         chartDay.add("display_data", display);
         chartDay.add("price_data", values(day, "value"));
-        List<Integer> hours = day.stream().map(o -> Integer.parseInt(s(o, "time").substring(0, 2))).collect(Collectors.toList());
-        chartDay.add("title_data", json(hours));
+        List<Integer> hours = new ArrayList<>(), slots = new ArrayList<>();
+        for (JsonObject o : day) {
+            hours.add(Integer.parseInt(s(o, "time").substring(0, 2)));
+            slots.add(slots.size() + 1); // x positions from 1: the app's axis starts there and labels x with titles[x - 1]
+        }
+        chartDay.add("title_data", json(slots));
         chartDay.add("titles", json(hours));
         out.add("chart_day_data", chartDay);
-        LocalDate date = LocalDate.parse(r.p("date"));
-        Map<String, List<JsonObject>> week = new TreeMap<>(between(prices, "date", date.minusDays(6).toString(), date.toString())
+        LocalDate monday = LocalDate.parse(r.p("date")).with(DayOfWeek.MONDAY);
+        Map<String, List<JsonObject>> week = new TreeMap<>(between(prices, "date", monday.toString(), monday.plusDays(6).toString())
                 .stream().collect(Collectors.groupingBy(o -> s(o, "date"))));
         JsonArray candles = new JsonArray(), candleText = new JsonArray(), averages = new JsonArray();
         for (Map.Entry<String, List<JsonObject>> e : week.entrySet()) {
@@ -1045,12 +1050,13 @@ public final class Backend {
             candleText.add(json(Map.of("open", "" + open, "close", "" + close, "highest", "" + high, "lowest", "" + low, "display_data", e.getKey())));
             averages.add(round(sum(values, "value") / values.size()));
         }
-        List<Integer> indexes = new ArrayList<>();
-        for (int k = 0; k < week.size(); k++) {
-            indexes.add(k);
+        List<Integer> indexes = new ArrayList<>(), days = new ArrayList<>();
+        for (String d : week.keySet()) {
+            indexes.add(indexes.size() + 1);
+            days.add(LocalDate.parse(d).getDayOfMonth());
         }
         JsonObject chartWeek = new JsonObject();
-        chartWeek.add("titles", json(indexes));
+        chartWeek.add("titles", json(days));
         chartWeek.add("week_title_data", json(indexes));
         chartWeek.add("week_price_data", candles);
         chartWeek.add("week_display_data", candleText);

@@ -13,7 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.client.de.AppTestSupport
 import com.client.de.AppTestSupport.idleUntil
 import com.client.de.R
+import com.github.mikephil.charting.charts.CandleStickChart
 import com.github.mikephil.charting.charts.LineChart
+import com.lq.data.model.WeekDisplayData
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -66,6 +68,12 @@ class TradingTabTest {
         // The seed's six prices of that day, under the chosen date.
         assertEquals(6, chart.data.getDataSetByIndex(0).entryCount)
         assertTrue(idleUntil { texts(trading.requireView()).contains("05 Mar 2024") })
+        // The week button shows that day's Monday-Sunday week: a candle for each of its days.
+        trading.requireView().findViewById<RadioButton>(R.id.radio_week_trading).performClick()
+        val candles = trading.requireView().findViewById<CandleStickChart>(R.id.candleChart_trading)
+        assertTrue(idleUntil { candles.data?.getDataSetByIndex(0)?.entryCount == 7 })
+        assertEquals("2024-03-04", (candles.data.getDataSetByIndex(0).getEntryForIndex(0).data as WeekDisplayData).display_data)
+        assertTrue(texts(trading.requireView()).contains("04 Mar - 10 Mar 2024"))
     }
 
     @Test
