@@ -955,24 +955,26 @@ public final class Backend {
         out.add("consumed_direct", json(direct));
         out.add("pv_load", json(direct));
         out.add("titles", json(titles));
-        double pv = sum(days, "pv"), load = sum(days, "load"), exported = sum(days, "to_grid");
+        double pv = sum(days, "pv"), load = sum(days, "load");
         out.addProperty("total_generation", String.valueOf(pv));
         out.addProperty("total_consumption", String.valueOf(load));
         out.addProperty("is_stored", b(site.getAsJsonObject("solar"), "is_stored"));
-        out.add("pv_t_percentage", shares(pv, pv - exported, exported));
-        out.add("e_load_percentage", shares(load, load - sum(days, "from_grid"), sum(days, "from_grid")));
+        // One share a slot: its generation and the part used on site; its load and the part not from the grid.
+        JsonArray pvShares = new JsonArray(), loadShares = new JsonArray();
+        for (JsonObject g : slots) {
+            pvShares.add(share(d(g, "pv"), d(g, "pv") - d(g, "to_grid")));
+            loadShares.add(share(d(g, "load"), d(g, "load") - d(g, "from_grid")));
+        }
+        out.add("pv_t_percentage", pvShares);
+        out.add("e_load_percentage", loadShares);
         return out;
     }
 
-    private static JsonArray shares(double whole, double... parts) {
-        JsonArray out = new JsonArray();
-        for (double part : parts) {
-            JsonObject share = new JsonObject();
-            share.addProperty("precent", whole == 0 ? "0" : String.valueOf(Math.round(part * 100 / whole)));
-            share.addProperty("total", round(part));
-            out.add(share);
-        }
-        return out;
+    private static JsonObject share(double whole, double part) {
+        JsonObject share = new JsonObject();
+        share.addProperty("precent", whole == 0 ? "0" : String.valueOf(Math.round(part * 100 / whole)));
+        share.addProperty("total", round(whole));
+        return share;
     }
 
     // --- Trading ---

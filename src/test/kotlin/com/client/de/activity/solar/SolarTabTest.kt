@@ -21,6 +21,7 @@ import com.client.de.activity.solar.chart.chartcontainer.SolarChartContainerFrag
 import com.client.de.activity.solar.chart.chartcontainer.SolarChartOtherFragment
 import com.client.de.activity.solar.chart.chartcontainer.SolarChartViewModel
 import com.client.de.databinding.FragmentSolarChartDayBinding
+import com.client.de.databinding.FragmentSolarChartOtherBinding
 import com.client.de.databinding.FragmentMainSolarSystemBindingImpl
 import com.client.de.databinding.IncludeSolarCurrentPowerBindingImpl
 import com.client.de.activity.solar.co2.Co2SavingsTipsActivity
@@ -132,5 +133,8 @@ class SolarTabTest {
         // One bar a day of February 2024, and the month's generation as the headline.
         assertTrue(idleUntil { vm.chartData.get()?.titles?.size == 29 })
         assertTrue(vm.valueText.get()!!, vm.valueText.get()!!.matches(Regex("[1-9][0-9,]*\\.[0-9]{2}kWh")))
+        // Each day has its bar.
+        val bars = DataBindingUtil.getBinding<FragmentSolarChartOtherBinding>(month.requireView())!!.chart.data.barData.getDataSetByIndex(0)
+        assertEquals(29, bars.entryCount)
     }
 }
