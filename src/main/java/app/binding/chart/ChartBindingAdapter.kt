@@ -25,11 +25,11 @@ object ChartBindingAdapter {
         val battery = data?.hasBattery() == true
         if (TextUtils.equals(type, "consumption")) {
             ChartStyles.LineChartHelper.setupDayChart(chart, false)
-            ChartStyles.LineChartHelper.showSolarDayConsumption(chart, data?.titles, data?.soc, data?.pv_t,
+            ChartStyles.LineChartHelper.showSolarDayConsumption(chart, data?.titles, data?.soc, data?.consumption,
                 data?.consumed_direct, data?.power_from_battery, data?.power_from_grid, true, battery, true, true, battery)
         } else {
             ChartStyles.LineChartHelper.setupDayChart(chart, true)
-            ChartStyles.LineChartHelper.showSolarDayChart(chart, data?.titles, data?.soc, data?.consumption,
+            ChartStyles.LineChartHelper.showSolarDayChart(chart, data?.titles, data?.soc, data?.pv_t,
                 data?.consumed_direct, data?.power_to_battery, data?.power_to_grid, true, battery, true, true, battery)
         }
     }
@@ -44,10 +44,10 @@ object ChartBindingAdapter {
         }
         if (TextUtils.equals(type, "consumption")) {
             ChartStyles.CombinedChartHelper.applyWeekChartStyle(chart, 1)
-            ChartStyles.showConsumptionEnergyChart(chart, data.titles, data.pv_load, data.e_input, data.e_load_percentage)
+            ChartStyles.showConsumptionEnergyChart(chart, data.titles, data.e_input, data.pv_load, data.e_load_percentage)
         } else {
             ChartStyles.CombinedChartHelper.applyWeekChartStyle(chart, 0)
-            ChartStyles.showGenerationEnergyChart(chart, data.titles, data.pv_load, data.e_out, data.e_charge, data.pv_t,
+            ChartStyles.showGenerationEnergyChart(chart, data.titles, data.e_out, data.e_charge, data.pv_load, data.forecast_data,
                 data.pv_t_percentage)
         }
     }

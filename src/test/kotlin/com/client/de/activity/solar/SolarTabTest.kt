@@ -22,6 +22,7 @@ import com.client.de.activity.solar.chart.chartcontainer.SolarChartOtherFragment
 import com.client.de.activity.solar.chart.chartcontainer.SolarChartViewModel
 import com.client.de.databinding.FragmentSolarChartDayBinding
 import com.client.de.databinding.FragmentSolarChartOtherBinding
+import com.client.de.model.SolarOtherChartMarkerModel
 import com.client.de.databinding.FragmentMainSolarSystemBindingImpl
 import com.client.de.databinding.IncludeSolarCurrentPowerBindingImpl
 import com.client.de.activity.solar.co2.Co2SavingsTipsActivity
@@ -120,6 +121,8 @@ class SolarTabTest {
         chart.draw(Canvas(Bitmap.createBitmap(960, 480, Bitmap.Config.ARGB_8888)))
         val marker = Chart::class.java.getDeclaredField("mMarker").also { it.isAccessible = true }.get(chart) as SolarGenerationDayMarkerView
         assertTrue(marker.timeText.text.toString(), marker.timeText.text.matches(Regex("1[0-3]:00")))
+        // The generation of that hour, not its load (708.75W).
+        assertEquals("11:00 Generation:2,857.75W", "${marker.timeText.text} ${marker.generation.text}")
     }
 
     @Test
@@ -133,8 +136,10 @@ class SolarTabTest {
         // One bar a day of February 2024, and the month's generation as the headline.
         assertTrue(idleUntil { vm.chartData.get()?.titles?.size == 29 })
         assertTrue(vm.valueText.get()!!, vm.valueText.get()!!.matches(Regex("[1-9][0-9,]*\\.[0-9]{2}kWh")))
-        // Each day has its bar.
+        // Each day has its bar, and 2 Feb's marker shows that day's export, direct use and generation.
         val bars = DataBindingUtil.getBinding<FragmentSolarChartOtherBinding>(month.requireView())!!.chart.data.barData.getDataSetByIndex(0)
         assertEquals(29, bars.entryCount)
+        val marker = bars.getEntryForIndex(1).data as SolarOtherChartMarkerModel
+        assertEquals(listOf("9.52", "12.35", "21.87"), listOf(marker.energyToGrid, marker.consumedDirectly, marker.generation))
     }
 }
