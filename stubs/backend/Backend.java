@@ -685,15 +685,16 @@ public final class Backend {
         return out;
     }
 
-    /** Usage of a day, week or month from a date, or of a bill period (invoice, then prev/next). */
+    /** Usage of a date's day, Monday-Sunday week or calendar month, or of a bill period (invoice, then prev/next). */
     private JsonElement smartMeterBill(Req r) {
         JsonObject site = site(r);
         List<JsonObject> all = days(site);
         String from, to;
         JsonObject out = new JsonObject();
         if (r.p("date") != null) {
-            LocalDate start = LocalDate.parse(r.p("date"));
-            LocalDate end = "week".equals(r.p("type")) ? start.plusDays(6) : "month".equals(r.p("type")) ? start.plusMonths(1).minusDays(1) : start;
+            LocalDate date = LocalDate.parse(r.p("date"));
+            LocalDate start = "week".equals(r.p("type")) ? date.with(DayOfWeek.MONDAY) : "month".equals(r.p("type")) ? date.withDayOfMonth(1) : date;
+            LocalDate end = "week".equals(r.p("type")) ? start.plusDays(6) : "month".equals(r.p("type")) ? date.withDayOfMonth(date.lengthOfMonth()) : start;
             from = start.toString();
             to = end.toString();
             out.addProperty("bill_period", from.equals(to) ? from : from + " - " + to);
@@ -727,7 +728,9 @@ public final class Backend {
             });
             meter.add(key, points);
         }
-        meter.add("titles", values(days, "date"));
+        // A month's days are titled dd/MM, the form the app's month chart reads.
+        meter.add("titles", json(days.stream().map(o -> "month".equals(r.p("type"))
+                ? LocalDate.parse(s(o, "date")).format(DateTimeFormatter.ofPattern("dd/MM")) : s(o, "date")).collect(Collectors.toList())));
         meter.addProperty("total_buy_electric", sum(days, "from_grid"));
         meter.addProperty("total_sell_electric", sum(days, "to_grid"));
         meter.addProperty("billing_start_at", from);

@@ -157,6 +157,20 @@ class BillingTabTest {
     }
 
     @Test
+    fun smartUsageWeekAndMonthAreTheCalendarOnes() {
+        val (_, billing) = openBilling()
+        fun shown(tab: Int): List<String> {
+            billing.smartFragment!!.requireView().findViewById<RadioButton>(tab).performClick()
+            idle(1000)
+            return texts(all(billing).filterIsInstance<BillUsageDailyFragment>().first { it.isResumed }.view)
+        }
+        // The last usage day, Sunday 10 Mar, is in the week from Monday 4 Mar: the grid use of its seven days.
+        assertTrue(shown(R.id.radio_week).containsAll(listOf("04 Mar - 10 Mar 2024", "74.89kWh")))
+        // The month tab loads March, up to that day.
+        assertTrue(shown(R.id.radio_month).containsAll(listOf("Mar 2024", "97.67kWh")))
+    }
+
+    @Test
     fun tradingSummaryOfAnUnknownBillShowsTheServerError() {
         AppTestSupport.openHome()
         app.route.RouteNavigator.openTradingSummary(com.lq.data.model.BillHistoryBillingModel.Invoice.Trading("Battery trading", 1.0, "999"))
