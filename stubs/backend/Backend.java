@@ -515,7 +515,7 @@ public final class Backend {
             out.add("amount", latest.get("amount"));
             out.add("due_date", latest.get("due_date"));
             out.addProperty("is_overdue", !"paid".equals(s(latest, "status")) && due.isBefore(LocalDate.now()));
-            out.addProperty("due_days", ChronoUnit.DAYS.between(LocalDate.now(), due));
+            out.addProperty("due_days", ChronoUnit.DAYS.between(due, LocalDate.now())); // days past due
             out.addProperty("debit_in_days", ChronoUnit.DAYS.between(LocalDate.now(), due));
             out.addProperty("next_billing_date", next.toString());
             out.addProperty("next_billing_days", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), next)));

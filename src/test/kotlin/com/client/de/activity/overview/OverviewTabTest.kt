@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 /** The overview tab (J11) and the card payment it opens (J12). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +61,8 @@ class OverviewTabTest {
         val root = openOverview().requireView()
         val binding = DataBindingUtil.getBinding<FragmentMainOverviewBinding>(root)!!
         assertEquals("39.90", binding.invoiceLayout.balanceView.text.toString())
+        // It was due on 24 Mar 2024: the days since then.
+        assertTrue(AppTestSupport.texts(root).contains("${ChronoUnit.DAYS.between(LocalDate.of(2024, 3, 24), LocalDate.now())} days overdue"))
         // The site allows refunds and transfers, so the hint and the action button offer both.
         assertEquals("You can request a refund or a transfer of your balance.", binding.statusText.text.toString())
         assertEquals("Refund or transfer", root.findViewById<AppButton>(R.id.btnRefundTransfer).textView.text.toString())
