@@ -256,6 +256,26 @@ object DialogHelper {
     return alertDialog
   }
 
+  /**
+   * Tells that the meter reading was sent. Its button closes it, and the dismiss runs the
+   * listener.
+   */
+  fun showSubmitSuccessDialog(
+    context: Context,
+    onDismissListener: DialogInterface.OnDismissListener,
+  ): AlertDialog {
+    val alertDialog = BaseFrameDialog(context)
+    alertDialog.setCanceledOnTouchOutside(false)
+    val alertDialogView: View =
+      LayoutInflater.from(context).inflate(R.layout.dialog_success_meter, null, false)
+    alertDialogView.findViewById<View>(R.id.iv_close)
+      .setOnClickListener { v: View? -> alertDialog.dismiss() }
+    alertDialog.setView(alertDialogView)
+    alertDialog.setOnDismissListener(onDismissListener)
+    alertDialog.show()
+    return alertDialog
+  }
+
   fun showMeterDialog(
     context: Context,
     onDismissListener: DialogInterface.OnDismissListener,

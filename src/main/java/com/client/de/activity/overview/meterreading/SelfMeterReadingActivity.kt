@@ -120,7 +120,7 @@ class SelfMeterReadingActivity :
 
     private fun showSettingsDialog(advance: Boolean?) {
         // After a successful upload, closing the dialog leaves the screen.
-        DialogHelper.showMeterDialog(this) { onBackPressed() }
+        DialogHelper.showSubmitSuccessDialog(this) { onBackPressed() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

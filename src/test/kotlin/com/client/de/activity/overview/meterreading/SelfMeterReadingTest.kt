@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -86,9 +87,11 @@ class SelfMeterReadingTest {
         rows<ItemSelfMeterReadingBindingImpl>().single().mboundView6.setText("04512")
         assertTrue(footer().mboundView2.isEnabled)
         footer().mboundView2.performClick()
-        // The stand-in took the photo and the reading; the success dialog closes the screen.
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_tip) != null })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_close).performClick()
+        // The stand-in took the photo and the reading; the success dialog's button closes the screen.
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_content)?.text == "Your meter reading has been submitted." })
+        val ok = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.iv_close)
+        assertEquals("OK", ok.text.toString())
+        ok.performClick()
         assertTrue(idleUntil { screen.isFinishing })
     }
 
