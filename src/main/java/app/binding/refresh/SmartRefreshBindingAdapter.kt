@@ -38,15 +38,19 @@ object SmartRefreshBindingAdapter {
 
     @JvmStatic
     @BindingAdapter("enableRefresh")
-    fun setRefreshEnabled(layout: SmartRefreshLayout, enabled: Boolean) {
+    fun setEnabled(layout: SmartRefreshLayout, enabled: Boolean) {
         layout.setEnableRefresh(enabled)
     }
 
     @JvmStatic
-    fun setEnabled(layout: SmartRefreshLayout, enabled: Boolean) = setRefreshEnabled(layout, enabled)
+    fun setEnable(layout: SmartRefreshLayout, enabled: Boolean) = setEnabled(layout, enabled)
 
+    /**
+     * Called by the empty-site page alone, which binds a refresh command, ends a refresh and has no
+     * load-more command: it switches load more, not the pull to refresh.
+     */
     @JvmStatic
-    fun setEnable(layout: SmartRefreshLayout, enabled: Boolean) = setRefreshEnabled(layout, enabled)
+    fun setRefreshEnabled(layout: SmartRefreshLayout, enabled: Boolean) = setEnableLoadMore(layout, enabled)
 
     @JvmStatic
     @BindingAdapter("enableLoadMore")

@@ -66,8 +66,9 @@ class SitePagesTest {
         val binding = DataBindingUtil.getBinding<FragmentEmptySiteBinding>(empty.requireView())!!
         assertEquals(empty.getString(R.string.xml_empty_address_tips_summary), binding.emptyTextView.text.toString())
         // A refresh asks again and, still without sites, keeps the page.
+        AppSession.instance.device = null
         pull(binding.refreshLayout)
-        assertTrue(AppTestSupport.idleUntil { !binding.refreshLayout.state.isOpening })
+        assertTrue(AppTestSupport.idleUntil { AppSession.instance.device != null && !binding.refreshLayout.state.isOpening })
         assertTrue(page(container) is SiteEmptyFragment)
         (binding.emptyTextView.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }
             .onClick(binding.emptyTextView)
