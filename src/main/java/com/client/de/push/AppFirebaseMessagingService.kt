@@ -182,10 +182,9 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun createPendingIntent(toTarget: Intent?, context: Context?): PendingIntent {
         val flagImmutable =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
-        // Request code 1 and no extra flags below S mean all these intents share one
-        // PendingIntent; below S FLAG_UPDATE_CURRENT swaps in the newest extras, from S on
-        // FLAG_IMMUTABLE keeps the first.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
+        // Request code 1 means all these intents share one PendingIntent; FLAG_UPDATE_CURRENT
+        // swaps in the newest extras, so the latest notification opens its own push's target.
         return PendingIntent.getActivity(
             context, 1, toTarget, flagImmutable
         )

@@ -88,6 +88,10 @@ class PushTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ContainerActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("needStart", false))
+        // A later push's notification taps through to its own target, not the bill's.
+        receive(mapOf("notifity_type" to "facebook", "facebook_url" to "https://social.example/p/1"), "News")
+        val later = shadowOf(shown.last { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "News" }.contentIntent).savedIntent
+        assertEquals("https://social.example/p/1", later.getStringExtra("facebook_url"))
     }
 
     @Test
