@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 3.1.0 LineChartRenderer: draws each line data set as a plain polyline
-// through its entries, in its colour and line width.
+// through its entries, in its colour and line width, of a line chart or the line part of a combined chart.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -7,15 +7,17 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class LineChartRenderer extends DataRenderer {
-    protected LineChart mChart;
+    protected BarLineChartBase<?> mChart;
 
-    public LineChartRenderer(LineChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public LineChartRenderer(BarLineChartBase<?> chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         mChart = chart;
         mRenderPaint.setStyle(Paint.Style.STROKE);
@@ -23,7 +25,7 @@ public class LineChartRenderer extends DataRenderer {
 
     @Override
     public void drawData(Canvas c) {
-        LineData data = mChart.getLineData();
+        LineData data = mChart instanceof CombinedChart ? ((CombinedChart) mChart).getLineData() : ((LineChart) mChart).getLineData();
         if (data == null) return;
         for (ILineDataSet set : data.getDataSets()) {
             if (set.getEntryCount() == 0) continue;
