@@ -22,6 +22,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -514,7 +515,7 @@ public final class Backend {
             out.add("amount", latest.get("amount"));
             out.add("due_date", latest.get("due_date"));
             out.addProperty("is_overdue", !"paid".equals(s(latest, "status")) && due.isBefore(LocalDate.now()));
-            out.addProperty("due_days", ChronoUnit.DAYS.between(LocalDate.now(), due));
+            out.addProperty("due_days", ChronoUnit.DAYS.between(due, LocalDate.now())); // days past due
             out.addProperty("debit_in_days", ChronoUnit.DAYS.between(LocalDate.now(), due));
             out.addProperty("next_billing_date", next.toString());
             out.addProperty("next_billing_days", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), next)));
@@ -684,15 +685,16 @@ public final class Backend {
         return out;
     }
 
-    /** Usage of a day, week or month from a date, or of a bill period (invoice, then prev/next). */
+    /** Usage of a date's day, Monday-Sunday week or calendar month, or of a bill period (invoice, then prev/next). */
     private JsonElement smartMeterBill(Req r) {
         JsonObject site = site(r);
         List<JsonObject> all = days(site);
         String from, to;
         JsonObject out = new JsonObject();
         if (r.p("date") != null) {
-            LocalDate start = LocalDate.parse(r.p("date"));
-            LocalDate end = "week".equals(r.p("type")) ? start.plusDays(6) : "month".equals(r.p("type")) ? start.plusMonths(1).minusDays(1) : start;
+            LocalDate date = LocalDate.parse(r.p("date"));
+            LocalDate start = "week".equals(r.p("type")) ? date.with(DayOfWeek.MONDAY) : "month".equals(r.p("type")) ? date.withDayOfMonth(1) : date;
+            LocalDate end = "week".equals(r.p("type")) ? start.plusDays(6) : "month".equals(r.p("type")) ? date.withDayOfMonth(date.lengthOfMonth()) : start;
             from = start.toString();
             to = end.toString();
             out.addProperty("bill_period", from.equals(to) ? from : from + " - " + to);
@@ -726,7 +728,9 @@ public final class Backend {
             });
             meter.add(key, points);
         }
-        meter.add("titles", values(days, "date"));
+        // A month's days are titled dd/MM, the form the app's month chart reads.
+        meter.add("titles", json(days.stream().map(o -> "month".equals(r.p("type"))
+                ? LocalDate.parse(s(o, "date")).format(DateTimeFormatter.ofPattern("dd/MM")) : s(o, "date")).collect(Collectors.toList())));
         meter.addProperty("total_buy_electric", sum(days, "from_grid"));
         meter.addProperty("total_sell_electric", sum(days, "to_grid"));
         meter.addProperty("billing_start_at", from);
@@ -954,24 +958,26 @@ public final class Backend {
         out.add("consumed_direct", json(direct));
         out.add("pv_load", json(direct));
         out.add("titles", json(titles));
-        double pv = sum(days, "pv"), load = sum(days, "load"), exported = sum(days, "to_grid");
+        double pv = sum(days, "pv"), load = sum(days, "load");
         out.addProperty("total_generation", String.valueOf(pv));
         out.addProperty("total_consumption", String.valueOf(load));
         out.addProperty("is_stored", b(site.getAsJsonObject("solar"), "is_stored"));
-        out.add("pv_t_percentage", shares(pv, pv - exported, exported));
-        out.add("e_load_percentage", shares(load, load - sum(days, "from_grid"), sum(days, "from_grid")));
+        // One share a slot: its generation and the part used on site; its load and the part not from the grid.
+        JsonArray pvShares = new JsonArray(), loadShares = new JsonArray();
+        for (JsonObject g : slots) {
+            pvShares.add(share(d(g, "pv"), d(g, "pv") - d(g, "to_grid")));
+            loadShares.add(share(d(g, "load"), d(g, "load") - d(g, "from_grid")));
+        }
+        out.add("pv_t_percentage", pvShares);
+        out.add("e_load_percentage", loadShares);
         return out;
     }
 
-    private static JsonArray shares(double whole, double... parts) {
-        JsonArray out = new JsonArray();
-        for (double part : parts) {
-            JsonObject share = new JsonObject();
-            share.addProperty("precent", whole == 0 ? "0" : String.valueOf(Math.round(part * 100 / whole)));
-            share.addProperty("total", round(part));
-            out.add(share);
-        }
-        return out;
+    private static JsonObject share(double whole, double part) {
+        JsonObject share = new JsonObject();
+        share.addProperty("precent", whole == 0 ? "0" : String.valueOf(Math.round(part * 100 / whole)));
+        share.addProperty("total", round(whole));
+        return share;
     }
 
     // --- Trading ---
@@ -1016,7 +1022,7 @@ public final class Backend {
         return records(site).stream().anyMatch(o -> b(o, "upcoming") && "owner".equals(s(o, "initiator")));
     }
 
-    /** Prices of the date (price chart) and of the week up to it (candles), battery state and devices. */
+    /** Prices of the date (price chart) and of its Monday-Sunday week (candles), battery state and devices. */
     private JsonElement trading(Req r) {
         JsonObject site = site(r);
         List<JsonObject> prices = prices(s(site, "region_id"));
@@ -1028,12 +1034,16 @@ public final class Backend {
         day.forEach(o -> display.add(json(Map.of("date", s(o, "time"), "price_text", "$" + s(o, "value") + "/MWh"))));
         chartDay.add("display_data", display);
         chartDay.add("price_data", values(day, "value"));
-        List<Integer> hours = day.stream().map(o -> Integer.parseInt(s(o, "time").substring(0, 2))).collect(Collectors.toList());
-        chartDay.add("title_data", json(hours));
+        List<Integer> hours = new ArrayList<>(), slots = new ArrayList<>();
+        for (JsonObject o : day) {
+            hours.add(Integer.parseInt(s(o, "time").substring(0, 2)));
+            slots.add(slots.size() + 1); // x positions from 1: the app's axis starts there and labels x with titles[x - 1]
+        }
+        chartDay.add("title_data", json(slots));
         chartDay.add("titles", json(hours));
         out.add("chart_day_data", chartDay);
-        LocalDate date = LocalDate.parse(r.p("date"));
-        Map<String, List<JsonObject>> week = new TreeMap<>(between(prices, "date", date.minusDays(6).toString(), date.toString())
+        LocalDate monday = LocalDate.parse(r.p("date")).with(DayOfWeek.MONDAY);
+        Map<String, List<JsonObject>> week = new TreeMap<>(between(prices, "date", monday.toString(), monday.plusDays(6).toString())
                 .stream().collect(Collectors.groupingBy(o -> s(o, "date"))));
         JsonArray candles = new JsonArray(), candleText = new JsonArray(), averages = new JsonArray();
         for (Map.Entry<String, List<JsonObject>> e : week.entrySet()) {
@@ -1045,12 +1055,13 @@ public final class Backend {
             candleText.add(json(Map.of("open", "" + open, "close", "" + close, "highest", "" + high, "lowest", "" + low, "display_data", e.getKey())));
             averages.add(round(sum(values, "value") / values.size()));
         }
-        List<Integer> indexes = new ArrayList<>();
-        for (int k = 0; k < week.size(); k++) {
-            indexes.add(k);
+        List<Integer> indexes = new ArrayList<>(), days = new ArrayList<>();
+        for (String d : week.keySet()) {
+            indexes.add(indexes.size() + 1);
+            days.add(LocalDate.parse(d).getDayOfMonth());
         }
         JsonObject chartWeek = new JsonObject();
-        chartWeek.add("titles", json(indexes));
+        chartWeek.add("titles", json(days));
         chartWeek.add("week_title_data", json(indexes));
         chartWeek.add("week_price_data", candles);
         chartWeek.add("week_display_data", candleText);
