@@ -922,7 +922,9 @@ public final class Backend {
                 .filter(o -> s(o, "date").startsWith(prefix)).collect(Collectors.groupingBy(o -> s(o, "date").substring(0, key))));
         List<JsonObject> days = groups.values().stream().flatMap(List::stream).collect(Collectors.toList());
         JsonObject out = new JsonObject();
-        List<String> titles = new ArrayList<>(groups.keySet());
+        // Titled as ChartStyles labels them: MM/dd a day of a month, yyyy/MM a month of a year, yyyy a year.
+        List<String> titles = groups.keySet().stream().map(k -> k.length() == 10 ? k.substring(5, 7) + "/" + k.substring(8) : k.replace('-', '/'))
+                .collect(Collectors.toList());
         List<JsonObject> slots = new ArrayList<>();
         for (List<JsonObject> group : groups.values()) {
             JsonObject slot = new JsonObject();

@@ -136,10 +136,10 @@ class SolarTabTest {
         // One bar a day of February 2024, and the month's generation as the headline.
         assertTrue(idleUntil { vm.chartData.get()?.titles?.size == 29 })
         assertTrue(vm.valueText.get()!!, vm.valueText.get()!!.matches(Regex("[1-9][0-9,]*\\.[0-9]{2}kWh")))
-        // Each day has its bar, and 2 Feb's marker shows that day's export, direct use and generation.
+        // Each day has its bar, and 2 Feb's marker shows its day, that day's export, direct use and generation.
         val bars = DataBindingUtil.getBinding<FragmentSolarChartOtherBinding>(month.requireView())!!.chart.data.barData.getDataSetByIndex(0)
         assertEquals(29, bars.entryCount)
         val marker = bars.getEntryForIndex(1).data as SolarOtherChartMarkerModel
-        assertEquals(listOf("9.52", "12.35", "21.87"), listOf(marker.energyToGrid, marker.consumedDirectly, marker.generation))
+        assertEquals(listOf("02 Feb", "9.52", "12.35", "21.87"), listOf(marker.timeX, marker.energyToGrid, marker.consumedDirectly, marker.generation))
     }
 }
