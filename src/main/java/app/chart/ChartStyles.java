@@ -379,11 +379,10 @@ public class ChartStyles {
                 @Override
                 public String getFormattedValue(float value) {
                     // The x values from xData are treated as starting at 1, so value v shows
-                    // labels[v - 1], and 0 also shows labels[0]. The last label is never shown:
-                    // the check is size() - 1, so the final index falls through to the raw integer
-                    // value.
+                    // labels[v - 1], and 0 also shows labels[0]. Values past the last label fall
+                    // through to the raw integer value.
                     int index = value == 0 ? 0 : (int) value - 1;
-                    if (index < labels.size() - 1) {
+                    if (index < labels.size()) {
                         return "" + labels.get(index);
                     }
                     return "" + (int) value;
