@@ -35,13 +35,17 @@ object ChatHelper {
 
     @JvmStatic
     fun registerPushToken(token: String) {
+        registerPushToken(token, true)
+    }
+
+    private fun registerPushToken(token: String, retryOnError: Boolean) {
         "开始注册token" + token
         ensurePushProvider()
-        // On error the same token is registered again straight away, with no retry limit.
+        // On error the same token is registered once more straight away, and not again after that.
         pushProvider?.registerPushToken(token, object : ZendeskCallback<Void>() {
             override fun onError(error: ErrorResponse?) {
                 "token添加失败:" + error?.reason
-                registerPushToken(token)
+                if (retryOnError) registerPushToken(token, false)
             }
 
             override fun onSuccess(result: Void?) {
