@@ -25,9 +25,8 @@ object CalendarDates {
 
     fun sydneyTimeZoneLabel(): String {
         val tz = TimeZone.getTimeZone("Australia/Sydney")
-        // Picks the label from whether the zone observes daylight saving at all, not whether it is
-        // in effect now, so the result is the same all year.
-        return if (tz.useDaylightTime()) "AEDT" else "AEST"
+        // Picks the label from whether daylight saving is in effect now in the zone.
+        return if (tz.inDaylightTime(Date())) "AEDT" else "AEST"
     }
 
     fun weekRange(date: Date?): String {
@@ -88,10 +87,10 @@ object CalendarDates {
 
     /**
      * WEEK_OF_YEAR depends on each calendar's first day of week, and late-December dates can fall
-     * in week 1 of the next year, so the year check can split one week.
+     * in week 1 of the next year, so the week-based year is compared rather than the calendar year.
      */
     fun isSameWeek(calDateA: Calendar, calDateB: Calendar): Boolean =
-        calDateA[Calendar.YEAR] == calDateB[Calendar.YEAR] && calDateA[Calendar.WEEK_OF_YEAR] == calDateB[Calendar.WEEK_OF_YEAR]
+        calDateA.weekYear == calDateB.weekYear && calDateA[Calendar.WEEK_OF_YEAR] == calDateB[Calendar.WEEK_OF_YEAR]
 
     fun isSameYear(calDateA: Calendar, calDateB: Calendar): Boolean = calDateA[Calendar.YEAR] == calDateB[Calendar.YEAR]
 
