@@ -62,9 +62,9 @@ object DateMath {
     fun addOneMonth(date: Date): Date {
         val calendar = newCalendar()
         calendar.time = date
-        // Setting the field lets the calendar roll overflow forward, so 31 January plus one month
-        // becomes 2 or 3 March, not the end of February.
-        calendar[Calendar.MONTH] = calendar[Calendar.MONTH] + 1
+        // Adding to the field clamps to the month's end, so 31 January plus one month
+        // becomes the end of February.
+        calendar.add(Calendar.MONTH, 1)
         return calendar.time
     }
 
@@ -93,8 +93,8 @@ object DateMath {
     fun subtractOneMonth(date: Date): Date {
         val calendar = newCalendar()
         calendar.time = date
-        // 31 March minus one month becomes 2 or 3 March for the same reason.
-        calendar[Calendar.MONTH] = calendar[Calendar.MONTH] - 1
+        // 31 March minus one month becomes the end of February.
+        calendar.add(Calendar.MONTH, -1)
         return calendar.time
     }
 
