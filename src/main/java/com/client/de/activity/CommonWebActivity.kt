@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebView.WebViewTransport
 import android.webkit.WebViewClient
@@ -64,7 +65,7 @@ class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonWebAc
             var webUrl = intent.extras?.getString("url") ?: ""
             if (!TextUtils.isEmpty(webUrl)) {
                 if (webUrl.endsWith(".pdf") || TextUtils.equals(title, getString(R.string.pdf_viewer_title))) {
-                    webUrl = pdfViewerPrefix + webUrl
+                    webUrl = pdfViewerPrefix + Uri.encode(webUrl)
                 } else {
                     webUrl = if (webUrl.contains("?"))
                     {
@@ -345,7 +346,7 @@ class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonWebAc
             web_content_web?.requestFocus()
             loadWithOverviewMode = true
 
-            mixedContentMode = 0
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             web_content_web?.webChromeClient = chromeClient;
             web_content_web?.webViewClient = webViewClient
         }

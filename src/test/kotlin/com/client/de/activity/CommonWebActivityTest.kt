@@ -77,7 +77,7 @@ class CommonWebActivityTest {
         val query = AppSession.instance.accessQuery
         assertEquals("https://www.portal.example/sign_up?$query", shadowOf(webView(openWeb("https://www.portal.example/sign_up", false))).lastLoadedUrl)
         assertEquals("https://help.example/faq?a=1&$query", shadowOf(webView(openWeb("https://help.example/faq?a=1", false))).lastLoadedUrl)
-        assertEquals("http://docs.google.com/gview?embedded=true&url=https://www.portal.example/terms.pdf",
+        assertEquals("http://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fwww.portal.example%2Fterms.pdf",
             shadowOf(webView(openWeb("https://www.portal.example/terms.pdf", false))).lastLoadedUrl)
     }
 
