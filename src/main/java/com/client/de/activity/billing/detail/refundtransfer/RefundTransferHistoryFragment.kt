@@ -59,7 +59,7 @@ class RefundTransferHistoryFragment : BaseMvvmFragment<FragmentRefundTransferHis
         // Ends the running refresh or load-more animation once loading finishes, including when
         // the request fails.
         binding.refreshLayout.finishRefresh()
-
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
