@@ -140,9 +140,11 @@ class BillUsageSmartFragment : Fragment() {
                 this.monthFragment =
                     BillUsageDailyFragment.newInstance(dayStr ?: "", "month")
                 this.fragments.add(this.monthFragment!!)
-            } else {
-                radioGroup?.visibility = View.GONE
             }
+        }
+
+        if (closed) {
+            radioGroup?.visibility = View.GONE
         }
 
         /* bind adapter to pager widget */
