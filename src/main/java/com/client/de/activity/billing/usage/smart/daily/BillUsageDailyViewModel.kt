@@ -168,8 +168,8 @@ class BillUsageDailyViewModel(
                 isEmpty.set(true)
             }
 
-            // getData() is passed to a non-null parameter, so a success with no data fails here.
-            bindBillData(t.getData())
+            // A success with no data binds nothing and is still reported as loaded.
+            t.getData()?.let { bindBillData(it) }
             loadSuccess.set(true)
             RxBus.getDefault()
                 .post(BillChartNetDataEvent(true, null))
