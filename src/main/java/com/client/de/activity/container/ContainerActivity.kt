@@ -170,7 +170,7 @@ class ContainerActivity : BaseMvvmActivity<ActivityContainerBinding, ContainerVi
     }
     /**
      * A push for another site switches the session to that site and clears the device's cached
-     * site before notifying with false. A missing site_ids while a site is set throws on !!.
+     * site before notifying with false. A push without site_ids while a site is set is ignored.
      */
     fun handleBillNotification(it:Bundle){
        val currentId = it.getString("site_ids")
@@ -178,7 +178,7 @@ class ContainerActivity : BaseMvvmActivity<ActivityContainerBinding, ContainerVi
         if (TextUtils.equals(currentId,appSession.siteId)){
             mainFragment?.onBillPushChanged(true)
         }else{
-            appSession.siteId = currentId!!
+            appSession.siteId = currentId ?: return
             appSession.device?.apply {
                 site = null
             }
@@ -195,7 +195,7 @@ class ContainerActivity : BaseMvvmActivity<ActivityContainerBinding, ContainerVi
         if (TextUtils.equals(currentId,appSession.siteId)){
             mainFragment?.onTradingPushChanged(true)
         }else{
-            appSession.siteId = currentId!!
+            appSession.siteId = currentId ?: return
             appSession.device?.site = null
             mainFragment?.onTradingPushChanged(false)
         }
@@ -209,7 +209,7 @@ class ContainerActivity : BaseMvvmActivity<ActivityContainerBinding, ContainerVi
         if (TextUtils.equals(currentId,appSession.siteId)){
             mainFragment?.onDiffPushChanged(true)
         }else{
-            appSession.siteId = currentId!!
+            appSession.siteId = currentId ?: return
             appSession.device?.site = null
             mainFragment?.onDiffPushChanged(false)
         }
