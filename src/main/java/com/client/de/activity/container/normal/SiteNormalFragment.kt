@@ -311,8 +311,8 @@ class SiteNormalFragment : BaseMvvmFragment<FragmentSiteNormalBinding, SiteNorma
                 }
             })
 
-        // Page 2 is trading and page 1 solar system; both select calls only act when trading is
-        // enabled.
+        // Page 2 is trading and page 1 solar system; both select calls only act when their page is
+        // present.
         if (firstOpenPage == 2) {
             selectTrading()
 
@@ -333,9 +333,9 @@ class SiteNormalFragment : BaseMvvmFragment<FragmentSiteNormalBinding, SiteNorma
     }
 
     fun selectSolarSystem() {
-        // Index 1 is the solar page only when a device is present; this method checks trading, not
-        // the device.
-        if (AppSession.getInstance().isTradingEnabled()) {
+        // Index 1 is the solar page only when a device is present; this method checks that the
+        // solar page is at index 1.
+        if (fragments.getOrNull(1) is MainSolarSystemFragment) {
             view?.findViewById<NoScrollViewPager>(R.id.vp_content_main)
                 ?.setCurrentItem(1, false)
 
@@ -345,9 +345,7 @@ class SiteNormalFragment : BaseMvvmFragment<FragmentSiteNormalBinding, SiteNorma
     }
 
     fun selectTrading() {
-        if (AppSession.getInstance().isTradingEnabled()) {
-            // Index 2 is trading only in the 5-page layout; with fewer pages it points at another
-            // tab.
+        if (AppSession.getInstance().isTradingEnabled() && fragments.getOrNull(2) is MainTradingFragment) {
             view?.findViewById<NoScrollViewPager>(R.id.vp_content_main)
                 ?.setCurrentItem(2, false)
 
