@@ -25,7 +25,7 @@ class DateClickListener constructor(
             val date = target as TextView
 
             // 通过日历页面选择日期
-            val providedDate = dayFragment.pageViewModel!!.getDate()!!
+            val providedDate = dayFragment.pageViewModel!!.getDate() ?: return
             CalendarActivity.LAUNCHER.launchFromFragment(dayFragment, providedDate, 34)
         }
     }
