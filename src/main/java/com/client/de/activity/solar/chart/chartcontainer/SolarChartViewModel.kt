@@ -155,8 +155,8 @@ class SolarChartViewModel(
                     val data = response.getData()
                     // Trimming runs before the empty check and before chartData is set, so
                     // observers only ever see the trimmed lists.
-                    trimToPeriod(data)
-                    empty.set(response.getData().titles.isNullOrEmpty())
+                    if (data != null) trimToPeriod(data)
+                    empty.set(response.getData()?.titles.isNullOrEmpty())
                     chartData.set(data)
                     // The headline value is chosen by title, not by chartType. Any other title
                     // leaves valueText unchanged.
