@@ -157,7 +157,7 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
 
     private fun showDayPicker(dayList: List<String>) {
         val builder = OptionsPickerBuilder(context) { position, _, _, _ ->
-            selectPeriod(position)
+            selectPeriod(periodIndexOfRow(position))
         }
         // This assumes the host context is an Activity. The picker is attached to its content
         // view, and each call replaces the time label's click listener with one bound to the new
@@ -336,7 +336,7 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
         val dayList = ArrayList<String>()
         for (collection in periods) {
             // Entries that are null or have no text are skipped, so the picker's day list can be
-            // shorter than periods. The selection still indexes periods, not dayList.
+            // shorter than periods. A picker row is mapped back to its period by periodIndexOfRow.
             if (collection != null && !TextUtils.isEmpty(collection.time_text)) {
                 dayList.add(collection.time_text!!)
             }
@@ -352,6 +352,19 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
             else selectPeriod(0)
         }
         showDayPicker(dayList)
+    }
+
+    // 将选择器行号映射为周期列表中的下标（跳过无文字的周期）
+    private fun periodIndexOfRow(row: Int): Int {
+        val periods = viewModel?.observables?.pricePerFiveMin?.get()?.period_collection ?: return row
+        var count = -1
+        for ((i, p) in periods.withIndex()) {
+            if (p != null && !TextUtils.isEmpty(p.time_text)) {
+                count++
+                if (count == row) return i
+            }
+        }
+        return row
     }
 
     private fun selectPeriod(index: Int) {
