@@ -46,8 +46,8 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
     }
 
     /**
-     * Dirty bits: 0x1 showEmpty, 0x2 contentVisible, 0x4 items, 0x8 layout manager, 0x20 view
-     * model, 0x40 full refresh.
+     * Dirty bits: 0x1 showEmpty, 0x2 contentVisible, 0x4 items, 0x8 layout manager, 0x10 adapter,
+     * 0x20 view model, 0x40 full refresh.
      */
     public long mDirtyFlags = -1L;
     // 布局容器
@@ -169,9 +169,13 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
 
     @Override
     public void setAdapter(@Nullable BindingRecyclerViewAdapter<MultiItemViewModel<SummaryViewModel>> adapter) {
-        // Only stores the adapter. It sets no dirty bit, requests no rebind, and executeBindings
-        // never reads this field.
+        // Stores the adapter and requests a rebind so executeBindings applies it to the list.
         this.adapter = adapter;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setViewModel(@Nullable SummaryViewModel viewModel) {
@@ -191,6 +195,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
             mDirtyFlags = 0;// 重置
         }
         RecyclerView.LayoutManager layoutManager = this.layoutManager;// 布局管理器
+        BindingRecyclerViewAdapter adapter = this.adapter;// 布局适配器
         SummaryViewModel vm = this.viewModel;
         BindingCommand<Object> optionalDataSource2 = null;// 刷新命令
         BindingCommand<Object> optionalDataSource3 = null;// 加载更多命令
@@ -199,10 +204,10 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
         ObservableList<MultiItemViewModel<?>> items = null; // recyclerView的itemViewModel被观察列表
         int emptyVisibility = 0;
 
-        // 0x67 covers every bit that needs the view model. A change to the layout manager alone
+        // 0x77 covers every bit that needs the view model or the adapter. A change to the layout manager alone
         // (0x8) skips this block.
-        if ((localMask & 0x67) != 0) {
-            if ((localMask & 0x64) == 0) {
+        if ((localMask & 0x77) != 0) {
+            if ((localMask & 0x74) == 0) {
                 items = null;
                 itemBinding = null;
             } else {
@@ -274,9 +279,9 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
             // recyclerView设置布局管理器
             this.recyclerView.setLayoutManager(layoutManager);
         }
-        if ((localMask & 0x64) != 0) {
+        if ((localMask & 0x74) != 0) {
             // recyclerView绑定items
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, adapter, null, null, null);
         }
         if ((localMask & 0x61) != 0) {
 
