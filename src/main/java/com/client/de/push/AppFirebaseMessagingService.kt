@@ -183,10 +183,10 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     private fun createPendingIntent(toTarget: Intent?, context: Context?): PendingIntent {
         val flagImmutable =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
-        // Request code 1 means all these intents share one PendingIntent; FLAG_UPDATE_CURRENT
-        // swaps in the newest extras, so the latest notification opens its own push's target.
+        // A request code taken from the current time gives each notification its own PendingIntent,
+        // so every notification opens the target with its own push's extras.
         return PendingIntent.getActivity(
-            context, 1, toTarget, flagImmutable
+            context, System.currentTimeMillis().toInt(), toTarget, flagImmutable
         )
     }
 

@@ -92,6 +92,8 @@ class PushTest {
         receive(mapOf("notifity_type" to "facebook", "facebook_url" to "https://social.example/p/1"), "News")
         val later = shadowOf(shown.last { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "News" }.contentIntent).savedIntent
         assertEquals("https://social.example/p/1", later.getStringExtra("facebook_url"))
+        // and the bill's notification still opens the bill
+        assertEquals("bill_published", shadowOf(notification.contentIntent).savedIntent.getStringExtra("notifity_type"))
     }
 
     @Test
