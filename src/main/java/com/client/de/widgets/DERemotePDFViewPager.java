@@ -24,8 +24,8 @@ public class DERemotePDFViewPager extends VerticalViewPager implements PdfDownlo
     public DownloadCallback listener;
 
     /**
-     * Loading starts right away in the constructor. The listener must be non-null because every
-     * callback is forwarded to it unchecked.
+     * Loading starts right away in the constructor. Every callback is forwarded to the listener
+     * when one is set.
      */
     public DERemotePDFViewPager(Context context, PdfDownloader downloader, String url, DownloadCallback listener) {
         super(context);
@@ -35,8 +35,8 @@ public class DERemotePDFViewPager extends VerticalViewPager implements PdfDownlo
     }
 
     /**
-     * The XML constructor never sets listener, so a download started here ends in a
-     * NullPointerException on the first callback.
+     * The XML constructor never sets listener, so callbacks of a download started here are
+     * dropped until one is set.
      */
     public DERemotePDFViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,17 +74,23 @@ public class DERemotePDFViewPager extends VerticalViewPager implements PdfDownlo
 
     @Override
     public void onError(Exception exception) {
-        listener.onError(exception);
+        if (listener != null) {
+            listener.onError(exception);
+        }
     }
 
     @Override
     public void onProgress(int progress, int total) {
-        listener.onProgress(progress,total);
+        if (listener != null) {
+            listener.onProgress(progress,total);
+        }
     }
 
     @Override
     public void onSuccess(String url, String destinationPath) {
-        listener.onSuccess(url,destinationPath);
+        if (listener != null) {
+            listener.onSuccess(url,destinationPath);
+        }
     }
 
     @Override
