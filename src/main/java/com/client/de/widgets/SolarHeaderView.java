@@ -152,7 +152,7 @@ public class SolarHeaderView extends View {
 
         // The icon is decoded on every frame and recycled right after it is drawn. It must not be
         // touched after recycle(). Only iconFull and iconHalf live as long as the view.
-        Bitmap icon = BitmapFactory.decodeResource(getResources(), upperStatus != 0 ? R.drawable.ic_village_fill_yellow_pause : R.drawable.ic_village_fill_yellow);
+        Bitmap icon = BitmapFactory.decodeResource(getResources(), upperStatus != 0 ? R.drawable.ic_village_fill_yellow : R.drawable.ic_village_fill_yellow_pause);
         int iconWidth = icon.getWidth();
         int iconHeight = icon.getHeight();
         Rect rect = new Rect();
@@ -334,7 +334,7 @@ public class SolarHeaderView extends View {
         int secondGap = dpToPx(20);
         paint.setColor(upperStatus != 0 ? YELLOW_COLOR : GREY_COLOR);
         paint.setStrokeWidth(thinStroke);
-        Bitmap icon = BitmapFactory.decodeResource(getResources(), upperStatus != 0 ? R.drawable.ic_village_fill_yellow_pause : R.drawable.ic_village_fill_yellow);
+        Bitmap icon = BitmapFactory.decodeResource(getResources(), upperStatus != 0 ? R.drawable.ic_village_fill_yellow : R.drawable.ic_village_fill_yellow_pause);
         int iconWidth = icon.getWidth();
         int iconHeight = icon.getHeight();
         Rect rect = new Rect();
