@@ -52,6 +52,7 @@ public class TextClock extends AppCompatTextView {
             if (timeZoneId == null &&
                     android.content.Intent.ACTION_TIMEZONE_CHANGED.equals(intent.getAction())) {
                 final String tz = intent.getStringExtra("time-zone");
+                formatter.setTimeZone(tz != null ? TimeZone.getTimeZone(tz) : TimeZone.getDefault());
                 updateCalendar(tz);
             } else if (!visible) {
                 if (android.content.Intent.ACTION_TIME_TICK.equals(intent.getAction()) ||
@@ -133,7 +134,7 @@ public class TextClock extends AppCompatTextView {
         updateFormat();
         // onVisibilityAggregated exists only from API 24, so older devices start ticking on window
         // focus instead.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
                 @Override
                 public void onWindowFocusChanged(boolean hasWindowFocus) {
