@@ -31,7 +31,7 @@ public class NormalItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         parent.getChildAdapterPosition(view);
 
-        outRect.bottom = 10;
+        outRect.bottom = spacing;
         super.getItemOffsets(outRect, view, parent, state);
     }
 
