@@ -86,7 +86,7 @@ public class PickerView extends View {
 
     /**
      * The list is held, not copied. Loop mode rotates it in place, so the caller's list order
-     * changes. An empty list leaves index 0, and drawItems reads that index.
+     * changes. An empty list leaves index 0, and drawItems then draws nothing.
      */
     public void setData(List<String> datas) {
         data = datas;
@@ -250,6 +250,9 @@ public class PickerView extends View {
     }
 
     public final void drawItems(Canvas canvas) {
+        if (data.isEmpty()) {
+            return;
+        }
         float offset = moveOffset;
         // The centre item scales by its own offset against a quarter of the height.
         float scale = computeScale(viewHeight / 4f, offset);
