@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J5: after log-in the home page asks for the app version; a newer one below the minimum forces the update. */
+/** After log-in the home page asks for the app version; a newer one below the minimum forces the update. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
     companion object {

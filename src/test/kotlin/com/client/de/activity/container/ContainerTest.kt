@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Locale
 
-/** J1 start with a saved session (N3), J4 account state and the page it picks, N8 re-pick, N4/N5 at start. */
+/** Start with a saved session, the account state and the page it picks, the re-pick, and the language and theme at start. */
 @RunWith(RobolectricTestRunner::class)
 class ContainerTest {
     companion object {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J6 log out from the Me tab and the closed page, N9 the 401 dialog. */
+/** Log out from the Me tab and the closed page, and the 401 dialog. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     companion object {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4 an account with no sites gets the empty page, J6 whose button logs out. */
+/** An account with no sites gets the empty page, whose button logs out. */
 @RunWith(RobolectricTestRunner::class)
 class NoSitesTest {
     companion object {

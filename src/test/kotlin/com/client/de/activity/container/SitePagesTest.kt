@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J8-J10: the page the container shows for a customer without sites, a site being connected and a closed site. */
+/** The page the container shows for a customer without sites, a site being connected and a closed site. */
 @RunWith(RobolectricTestRunner::class)
 class SitePagesTest {
     companion object {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J1 launch to the login screen, J2 log in, J3 the web pages its links open. */
+/** Launch to the login screen, log in, and the web pages its links open. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     companion object {

@@ -70,7 +70,7 @@ class MeTabTest {
 
     @After fun close() = AppTestSupport.closeAll()
 
-    /** J28: the rows open their pages: account, settings, opt-in, and the account web pages. */
+    /** The rows open their pages: account, settings, opt-in, and the account web pages. */
     @Test
     fun meRowsOpenTheirPages() {
         val me = openMeTab()
@@ -85,7 +85,7 @@ class MeTabTest {
         assertTrue(web.intent.getBooleanExtra("needAuth", false))
     }
 
-    /** J29: a personal-details row opens its account page, signed in. */
+    /** A personal-details row opens its account page, signed in. */
     @Test
     fun personalDetailsOpenContactPage() {
         val personal = open(openMeTab().primaryLabel)
@@ -97,7 +97,7 @@ class MeTabTest {
     }
 
     /**
-     * J34: the opt-in with the policy agreed is saved for all sites; the server's message shows, its
+     * The opt-in with the policy agreed is saved for all sites; the server's message shows, its
      * dismissal closes the screen and the Me tab reloads without the opt-in row.
      */
     @Test
@@ -119,7 +119,7 @@ class MeTabTest {
         assertTrue(AppTestSupport.idleUntil { me.tertiaryValue.visibility == View.GONE })
     }
 
-    /** J34: with no channel and no policy agreed nothing is sent and both errors show. */
+    /** With no channel and no policy agreed nothing is sent and both errors show. */
     @Test
     fun optInNeedsAChannelAndThePolicy() {
         val optIn = open(openMeTab().tertiaryValue)
@@ -142,7 +142,7 @@ class MeTabTest {
         assertEquals("/vic-direct", policy.intent.getStringExtra("url"))
     }
 
-    /** J34: a refusal of the server (a site not the customer's) shows its message. */
+    /** A refusal of the server (a site not the customer's) shows its message. */
     @Test
     fun optInServerErrorIsShown() {
         AppTestSupport.logIn()

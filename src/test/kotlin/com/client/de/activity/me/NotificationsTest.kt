@@ -35,7 +35,7 @@ class NotificationsTest {
     private fun openNotifications(): NotificationsActivity =
         open(bindingOf<ActivitySettingsBindingImpl>(open(openMeTab().tertiaryLabel)).thirdText) as NotificationsActivity
 
-    /** J33: the switches show the saved preferences; turning one off is saved on the stand-in. */
+    /** The switches show the saved preferences; turning one off is saved on the stand-in. */
     @Test
     fun switchIsSavedOnTheServer() {
         val b = bindingOf<ActivityNotificationsBindingImpl>(openNotifications())
@@ -50,7 +50,7 @@ class NotificationsTest {
         assertFalse(b2.firstSwitch.isChecked)
     }
 
-    /** J33: with notifications off in the OS the switches are off and a dialog leads to the settings. */
+    /** With notifications off in the OS the switches are off and a dialog leads to the settings. */
     @Test
     fun osNotificationsOffLeadToSettings() {
         val app = RuntimeEnvironment.getApplication()

@@ -44,7 +44,7 @@ class SettingsTest {
         return next
     }
 
-    /** J30: the settings show the version and the theme, and open the notification preferences. */
+    /** The settings show the version and the theme, and open the notification preferences. */
     @Test
     fun settingsShowVersionAndTheme() {
         val settings = openSettings()
@@ -55,7 +55,7 @@ class SettingsTest {
         assertEquals("/plans", open(b.firstText).intent.getStringExtra("url"))
     }
 
-    /** J31: a language choice is saved, the locale and the API header follow it, the app restarts. */
+    /** A language choice is saved, the locale and the API header follow it, the app restarts. */
     @Test
     fun languageChoiceChangesLocaleAndHeader() {
         val language = open(bindingOf<ActivitySettingsBindingImpl>(openSettings()).secondText)
@@ -76,7 +76,7 @@ class SettingsTest {
         assertEquals("zh-CN", HeaderRegistry.headers["API-MOBILE-LANGUAGE"])
     }
 
-    /** J32: the dark theme is saved and applied, and the container restarts in it. */
+    /** The dark theme is saved and applied, and the container restarts in it. */
     @Test
     fun darkThemeIsSavedAndApplied() {
         val settings = openSettings()
@@ -91,7 +91,7 @@ class SettingsTest {
         containerRestarted()
     }
 
-    /** J32: following the system hides the light/dark choice and saves "auto". */
+    /** Following the system hides the light/dark choice and saves "auto". */
     @Test
     fun autoThemeFollowsTheSystem() {
         val theme = open(bindingOf<ActivitySettingsBindingImpl>(openSettings()).mboundView3)

@@ -32,7 +32,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
-/** The overview tab (J11) and the card payment it opens (J12). */
+/** The overview tab and the card payment it opens. */
 @RunWith(RobolectricTestRunner::class)
 class OverviewTabTest {
     companion object {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J7: the site list the app opens after a log-in with several sites and none chosen. */
+/** The site list the app opens after a log-in with several sites and none chosen. */
 @RunWith(RobolectricTestRunner::class)
 class SiteListTest {
     companion object {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.time.Duration
 
-/** Self meter reading with a photo from the picker (J14), opened by its route. */
+/** Self meter reading with a photo from the picker, opened by its route. */
 @RunWith(RobolectricTestRunner::class)
 class SelfMeterReadingTest {
     companion object {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Refund and transfer of a credit balance (J13), opened from the overview's action button. */
+/** Refund and transfer of a credit balance, opened from the overview's action button. */
 @RunWith(RobolectricTestRunner::class)
 class RefundTransferTest {
     companion object {
