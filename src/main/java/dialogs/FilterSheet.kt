@@ -16,12 +16,12 @@ class FilterSheet(
     private var fromFilter: String,
     private val listener: FilterListener?
 ) {
-    val sheet = BottomSheetDialog(activity, 2131886844)
+    val sheet = BottomSheetDialog(activity, R.style.bottomSheetDialog)
 
     init {
         val view = LayoutInflater
             .from(activity)
-            .inflate(2131492962, null, false)
+            .inflate(R.layout.dilaog_filter_transaction, null, false)
         val transactionFilterGroup = view.findViewById<RadioGroup>(R.id.transactionFilterRg)
         val sourceFilterGroup = view.findViewById<RadioGroup>(R.id.sourceFilterRg)
         // Any value other than the known ones, including an empty string, preselects the "all"

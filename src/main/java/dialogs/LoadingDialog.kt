@@ -12,13 +12,13 @@ import com.bumptech.glide.Glide
 import com.client.de.R
 import com.client.de.widgets.LoadingTextView
 
-class LoadingDialog(context: Context) : AlertDialog(context, 2131886845), DialogInterface.OnDismissListener {
+class LoadingDialog(context: Context) : AlertDialog(context, R.style.transparentDialog), DialogInterface.OnDismissListener {
 
     private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492954)
+        setContentView(R.layout.dialog_loading)
         setCanceledOnTouchOutside(false)
         setOnDismissListener(this)
     }
@@ -29,7 +29,7 @@ class LoadingDialog(context: Context) : AlertDialog(context, 2131886845), Dialog
             // Glide and the text animation start only on the first show; a repeated show while
             // visible only resets the timeout.
             Glide.with(context)
-                .load(2131231059)
+                .load(R.drawable.loading)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(findViewById<ImageView>(R.id.loadingIv)!!)
             findViewById<LoadingTextView>(R.id.loading_text)?.startLoading()

@@ -25,10 +25,10 @@ class MediaPickerSheet(
      * The views are found and wired while the dialog is built, so photosView and fileView are set
      * once construction finishes.
      */
-    private var sheet: BottomSheetDialog = BottomSheetDialog(context, 2131886844).also {
+    private var sheet: BottomSheetDialog = BottomSheetDialog(context, R.style.bottomSheetDialog).also {
         val view = LayoutInflater
             .from(context)
-            .inflate(2131492953, null, false)
+            .inflate(R.layout.dialog_file_selector, null, false)
         photosView = view.findViewById(R.id.photos)
         fileView = view.findViewById(R.id.file)
         // Each handler ignores clicks within 800 ms of the previous one

@@ -12,7 +12,7 @@ import com.client.de.BR
 import com.client.de.R
 import com.client.de.databinding.DialogBottomSingleChoseBinding
 
-class SingleChoiceDialog(context: Context) : Dialog(context, 2131886841) {
+class SingleChoiceDialog(context: Context) : Dialog(context, R.style.appDialog) {
 
     /**
      * Lazy so the layout is inflated from layoutInflater on first access rather than at

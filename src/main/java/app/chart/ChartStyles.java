@@ -1102,8 +1102,8 @@ public class ChartStyles {
         }
         // Consumption uses type 1 with no third bar series and no lines. Bar colours 2 and 3 share
         // the same resource.
-        CombinedChartHelper.showSolarEnergyChart(combinedChart, 1, getColor2(2131099704), getColor2(2131099702),
-                getColor2(2131099702), getColor2(2131099703), getColor2(2131099707), labels, barDataSet1, barDataSet2,
+        CombinedChartHelper.showSolarEnergyChart(combinedChart, 1, getColor2(R.color.chart_bar_consumption), getColor2(R.color.chart_consumption_bar2),
+                getColor2(R.color.chart_consumption_bar2), getColor2(R.color.chart_line_consumption), getColor2(R.color.chart_line_secondary), labels, barDataSet1, barDataSet2,
                 null, null, null, peakDatas);
     }
 
@@ -1112,8 +1112,8 @@ public class ChartStyles {
                                                  List<ELoadPercentage> peakDatas) {
         // Generation uses type 0 with three bar series and one line. The second line colour is
         // passed but has no data.
-        CombinedChartHelper.showSolarEnergyChart(combinedChart, 0, getColor2(2131099706), getColor2(2131099705),
-                getColor2(2131099702), getColor2(2131099707), getColor2(2131099707), labels, barDataSet1, barDataSet2,
+        CombinedChartHelper.showSolarEnergyChart(combinedChart, 0, getColor2(R.color.chart_bar_generation), getColor2(R.color.chart_bar_generation_secondary),
+                getColor2(R.color.chart_consumption_bar2), getColor2(R.color.chart_line_secondary), getColor2(R.color.chart_line_secondary), labels, barDataSet1, barDataSet2,
                 barDataSet3, lineDataSet1, null, peakDatas);
     }
 

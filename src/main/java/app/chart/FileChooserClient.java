@@ -37,6 +37,7 @@ import com.zhihu.matisse.MimeType;
 import top.zibin.luban.Luban;
 
 import io.reactivex.functions.Consumer;
+import com.client.de.R;
 
 public class FileChooserClient extends WebChromeClient {
     public BaseMvvmActivity activity;
@@ -381,7 +382,7 @@ public class FileChooserClient extends WebChromeClient {
                                     .maxOriginalSize(1)
                                     .thumbnailScale(0.85f)
                                     .imageEngine(new GlideEngine())
-                                    .theme(activity.getResources().getConfiguration().uiMode == 33 ? 2131886337 : 2131886336)//设置主题
+                                    .theme(activity.getResources().getConfiguration().uiMode == 33 ? R.style.Matisse_Dracula : R.style.Matisse_Zhihu)//设置主题
                                     .gridExpectedSize(AppSession.getInstance().getGridExpectedSize())
                                     .showPreview(false)
                                     .forResult(8084);
@@ -425,7 +426,7 @@ public class FileChooserClient extends WebChromeClient {
                                     .maxOriginalSize(1)
                                     .thumbnailScale(0.85f)
                                     .imageEngine(new GlideEngine())
-                                    .theme(activity.getResources().getConfiguration().uiMode == 33 ? 2131886337 : 2131886336)//设置主题
+                                    .theme(activity.getResources().getConfiguration().uiMode == 33 ? R.style.Matisse_Dracula : R.style.Matisse_Zhihu)//设置主题
                                     .gridExpectedSize(AppSession.getInstance().getGridExpectedSize())
                                     .showPreview(false)
                                     .forResult(8084);
@@ -472,7 +473,7 @@ public class FileChooserClient extends WebChromeClient {
                                     .maxOriginalSize(1)
                                     .thumbnailScale(0.85f)
                                     .imageEngine(new GlideEngine())
-                                    .theme(activity.getResources().getConfiguration().uiMode == 33 ? 2131886337 : 2131886336)//设置主题
+                                    .theme(activity.getResources().getConfiguration().uiMode == 33 ? R.style.Matisse_Dracula : R.style.Matisse_Zhihu)//设置主题
                                     .gridExpectedSize(AppSession.getInstance().getGridExpectedSize())
                                     .showPreview(false)
                                     .forResult(8084);
@@ -512,7 +513,7 @@ public class FileChooserClient extends WebChromeClient {
                                     .maxOriginalSize(1)
                                     .thumbnailScale(0.85f)
                                     .imageEngine(new GlideEngine())
-                                    .theme(activity.getResources().getConfiguration().uiMode == 33 ? 2131886337 : 2131886336)//设置主题
+                                    .theme(activity.getResources().getConfiguration().uiMode == 33 ? R.style.Matisse_Dracula : R.style.Matisse_Zhihu)//设置主题
                                     .gridExpectedSize(AppSession.getInstance().getGridExpectedSize())
                                     .showPreview(false)
                                     .forResult(8084);

@@ -8,6 +8,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.client.de.R
 
 object DateTextUtils {
     @JvmStatic
@@ -170,14 +171,14 @@ object DateTextUtils {
      * Maps status codes 0 to 7 to resource strings; null and any other code give "".
      */
     fun statusText(status: Int?): String = when (status) {
-        0 -> getString(2131821146)
-        1 -> getString(2131821145)
-        2 -> getString(2131821143)
-        3 -> getString(2131821144)
-        4 -> getString(2131821140)
-        5 -> getString(2131821142)
-        6 -> getString(2131821141)
-        7 -> getString(2131820799)
+        0 -> getString(R.string.status_text_0)
+        1 -> getString(R.string.status_text_1)
+        2 -> getString(R.string.status_text_2)
+        3 -> getString(R.string.status_text_3)
+        4 -> getString(R.string.status_text_4)
+        5 -> getString(R.string.status_text_5)
+        6 -> getString(R.string.status_text_6)
+        7 -> getString(R.string.status_text_7)
         else -> ""
     }
 

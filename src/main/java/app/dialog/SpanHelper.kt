@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import com.client.de.JavaApplication
+import com.client.de.R
 
 object SpanHelper {
     @JvmStatic
@@ -77,7 +78,7 @@ object SpanHelper {
     @JvmStatic
     fun primaryColorSpan(text: String, colorText: String): SpannableString {
         // The color is read from the application resources, not from a themed context.
-        return colorSpan(text, colorText, JavaApplication.instance.getResources().getColor(2131099778))
+        return colorSpan(text, colorText, JavaApplication.instance.getResources().getColor(R.color.accent))
     }
 
     @JvmStatic

@@ -24,6 +24,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 
 import app.binding.refresh.SmartRefreshBindingAdapter;
+import com.client.de.R;
 
 /**
  * Binding for the charge items list. Two fields are observed: slot 0 is viewModel.loading and slot
@@ -40,7 +41,7 @@ public class ActivityBillDetailChargeItemsBindingImpl extends ActivityBillDetail
         // Views that carry an id but no expression get a fixed slot. Here slot 3 becomes the
         // container.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296577, 3);
+        sViewsWithIds.put(R.id.layoutBillingContainer, 3);
     }
     // views
     @NonNull

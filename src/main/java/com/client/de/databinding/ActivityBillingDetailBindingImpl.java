@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.client.de.activity.billing.detail.MainBillingDetailViewModel;
 import com.client.de.widgets.AppContainerLayout;
 import com.client.de.widgets.AppTitleBar;
+import com.client.de.R;
 
 /**
  * Binding for the billing detail screen. Only viewModel.title is observed, and it drives the first
@@ -30,11 +31,11 @@ public class ActivityBillingDetailBindingImpl extends ActivityBillingDetailBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296922, 3);
-        sViewsWithIds.put(2131296813, 4);
-        sViewsWithIds.put(2131296794, 5);
-        sViewsWithIds.put(2131296799, 6);
-        sViewsWithIds.put(2131297041, 7);
+        sViewsWithIds.put(R.id.titleBar, 3);
+        sViewsWithIds.put(R.id.rg_group, 4);
+        sViewsWithIds.put(R.id.rb_tab_billing, 5);
+        sViewsWithIds.put(R.id.rb_tab_payment, 6);
+        sViewsWithIds.put(R.id.vp_content, 7);
     }
     // views
     @NonNull

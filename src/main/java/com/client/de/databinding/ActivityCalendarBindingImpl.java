@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.client.de.widgets.AppContainerLayout;
 import com.haibin.calendarview.CalendarView;
+import com.client.de.R;
 
 /**
  * Binding for the calendar layout with no expressions. All four child views come only from the id
@@ -26,10 +27,10 @@ public class ActivityCalendarBindingImpl extends ActivityCalendarBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296770, 1);
-        sViewsWithIds.put(2131296706, 2);
-        sViewsWithIds.put(2131296732, 3);
-        sViewsWithIds.put(2131296394, 4);
+        sViewsWithIds.put(R.id.previousMouthIv, 1);
+        sViewsWithIds.put(R.id.mouthYearShowTv, 2);
+        sViewsWithIds.put(R.id.nexMouthIv, 3);
+        sViewsWithIds.put(R.id.calendarView, 4);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.client.de.R;
 
 public class ActivityCommonWebBindingImpl extends ActivityCommonWebBinding  {
 
@@ -15,11 +16,11 @@ public class ActivityCommonWebBindingImpl extends ActivityCommonWebBinding  {
     static {
         // Each entry maps a view id to its slot in the bindings array; slots 1 to 5 must match the
         // casts passed to the super constructor below.
-        sViewsWithIds.put(2131296922, 1);
-        sViewsWithIds.put(2131296771, 2);
-        sViewsWithIds.put(2131297046, 3);
-        sViewsWithIds.put(2131296812, 4);
-        sViewsWithIds.put(2131296764, 5);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.web_content_web, 3);
+        sViewsWithIds.put(R.id.remote_pdf_root, 4);
+        sViewsWithIds.put(R.id.pdfViewPager, 5);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.client.de.R;
 
 public class ActivityDirectMarketingOptInBindingImpl extends ActivityDirectMarketingOptInBinding  {
 
@@ -15,7 +16,7 @@ public class ActivityDirectMarketingOptInBindingImpl extends ActivityDirectMarke
     static {
         // Slot 9 sits above the eight tagged views in slots 0 to 8, which gives a bindings array
         // of size 10.
-        sViewsWithIds.put(2131296398, 9);
+        sViewsWithIds.put(R.id.cbPolicy, 9);
     }
     // views
     @NonNull

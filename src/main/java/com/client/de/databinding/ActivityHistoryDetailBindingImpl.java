@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.client.de.R;
 
 public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBinding  {
 
@@ -17,10 +18,10 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
     static {
         // Id-mapped views take slots 8 to 11 after the tagged slots 0 to 7, so the array size is
         // 12.
-        sViewsWithIds.put(2131296922, 8);
-        sViewsWithIds.put(2131296982, 9);
-        sViewsWithIds.put(2131296983, 10);
-        sViewsWithIds.put(2131296984, 11);
+        sViewsWithIds.put(R.id.titleBar, 8);
+        sViewsWithIds.put(R.id.tv_line3_desc, 9);
+        sViewsWithIds.put(R.id.tv_line4_desc, 10);
+        sViewsWithIds.put(R.id.tv_line5_desc, 11);
     }
     // views
     @NonNull

@@ -341,8 +341,8 @@ public class ActivityLanguageSettingBindingImpl extends ActivityLanguageSettingB
 
                 // The selected colour resource is shared by both text views of a row, while the
                 // unselected resource differs between the first and second text view.
-                textView8Color = ((viewModelKoSelectedGet) ? (getColorFromResource(textView8, 2131099778)) : (getColorFromResource(textView8, 2131099769)));
-                textView7Color = ((viewModelKoSelectedGet) ? (getColorFromResource(textView7, 2131099778)) : (getColorFromResource(textView7, 2131099767)));
+                textView8Color = ((viewModelKoSelectedGet) ? (getColorFromResource(textView8, R.color.accent)) : (getColorFromResource(textView8, R.color.text_secondary)));
+                textView7Color = ((viewModelKoSelectedGet) ? (getColorFromResource(textView7, R.color.accent)) : (getColorFromResource(textView7, R.color.text_primary)));
                 // read viewModel.koSelected.get() ? View.VISIBLE : View.INVISIBLE
                 viewModelKoSelectedVisibility = ((viewModelKoSelectedGet) ? (View.VISIBLE) : (View.INVISIBLE));
             }
@@ -369,8 +369,8 @@ public class ActivityLanguageSettingBindingImpl extends ActivityLanguageSettingB
 
                 // read viewModel.enSelected.get() ? View.VISIBLE : View.INVISIBLE
                 viewModelEnSelectedVisibility = ((viewModelEnSelectedGet) ? (View.VISIBLE) : (View.INVISIBLE));
-                textView2Color = ((viewModelEnSelectedGet) ? (getColorFromResource(textView2, 2131099778)) : (getColorFromResource(textView2, 2131099769)));
-                textView1Color = ((viewModelEnSelectedGet) ? (getColorFromResource(textView1, 2131099778)) : (getColorFromResource(textView1, 2131099767)));
+                textView2Color = ((viewModelEnSelectedGet) ? (getColorFromResource(textView2, R.color.accent)) : (getColorFromResource(textView2, R.color.text_secondary)));
+                textView1Color = ((viewModelEnSelectedGet) ? (getColorFromResource(textView1, R.color.accent)) : (getColorFromResource(textView1, R.color.text_primary)));
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -395,8 +395,8 @@ public class ActivityLanguageSettingBindingImpl extends ActivityLanguageSettingB
 
                 // read viewModel.zhSelected.get() ? View.VISIBLE : View.INVISIBLE
                 viewModelZhSelectedVisibility = ((viewModelZhSelectedGet) ? (View.VISIBLE) : (View.INVISIBLE));
-                textView4Color = ((viewModelZhSelectedGet) ? (getColorFromResource(textView4, 2131099778)) : (getColorFromResource(textView4, 2131099767)));
-                textView5Color = ((viewModelZhSelectedGet) ? (getColorFromResource(textView5, 2131099778)) : (getColorFromResource(textView5, 2131099769)));
+                textView4Color = ((viewModelZhSelectedGet) ? (getColorFromResource(textView4, R.color.accent)) : (getColorFromResource(textView4, R.color.text_primary)));
+                textView5Color = ((viewModelZhSelectedGet) ? (getColorFromResource(textView5, R.color.accent)) : (getColorFromResource(textView5, R.color.text_secondary)));
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -421,8 +421,8 @@ public class ActivityLanguageSettingBindingImpl extends ActivityLanguageSettingB
 
                 // read viewModel.jaSelected.get() ? View.VISIBLE : View.INVISIBLE
                 viewModelJaSelectedVisibility = ((viewModelJaSelectedGet) ? (View.VISIBLE) : (View.INVISIBLE));
-                textView14Color = ((viewModelJaSelectedGet) ? (getColorFromResource(textView14, 2131099778)) : (getColorFromResource(textView14, 2131099769)));
-                textView13Color = ((viewModelJaSelectedGet) ? (getColorFromResource(textView13, 2131099778)) : (getColorFromResource(textView13, 2131099767)));
+                textView14Color = ((viewModelJaSelectedGet) ? (getColorFromResource(textView14, R.color.accent)) : (getColorFromResource(textView14, R.color.text_secondary)));
+                textView13Color = ((viewModelJaSelectedGet) ? (getColorFromResource(textView13, R.color.accent)) : (getColorFromResource(textView13, R.color.text_primary)));
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -445,8 +445,8 @@ public class ActivityLanguageSettingBindingImpl extends ActivityLanguageSettingB
                         dirtyFlags |= 0x1000000000L;
                 }
 
-                textView10Color = ((viewModelViSelectedGet) ? (getColorFromResource(textView10, 2131099778)) : (getColorFromResource(textView10, 2131099767)));
-                textView11Color = ((viewModelViSelectedGet) ? (getColorFromResource(textView11, 2131099778)) : (getColorFromResource(textView11, 2131099769)));
+                textView10Color = ((viewModelViSelectedGet) ? (getColorFromResource(textView10, R.color.accent)) : (getColorFromResource(textView10, R.color.text_primary)));
+                textView11Color = ((viewModelViSelectedGet) ? (getColorFromResource(textView11, R.color.accent)) : (getColorFromResource(textView11, R.color.text_secondary)));
                 // read viewModel.viSelected.get() ? View.VISIBLE : View.INVISIBLE
                 viewModelViSelectedVisibility = ((viewModelViSelectedGet) ? (View.VISIBLE) : (View.INVISIBLE));
             }
@@ -473,8 +473,8 @@ public class ActivityLanguageSettingBindingImpl extends ActivityLanguageSettingB
 
                 // read viewModel.thSelected.get() ? View.VISIBLE : View.INVISIBLE
                 viewModelThSelectedVisibility = ((viewModelThSelectedGet) ? (View.VISIBLE) : (View.INVISIBLE));
-                textView17Color = ((viewModelThSelectedGet) ? (getColorFromResource(textView17, 2131099778)) : (getColorFromResource(textView17, 2131099769)));
-                textView16Color = ((viewModelThSelectedGet) ? (getColorFromResource(textView16, 2131099778)) : (getColorFromResource(textView16, 2131099767)));
+                textView17Color = ((viewModelThSelectedGet) ? (getColorFromResource(textView17, R.color.accent)) : (getColorFromResource(textView17, R.color.text_secondary)));
+                textView16Color = ((viewModelThSelectedGet) ? (getColorFromResource(textView16, R.color.accent)) : (getColorFromResource(textView16, R.color.text_primary)));
             }
         }
 

@@ -442,16 +442,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 }
                 // left button background and icon follow the agreement state
                 Context leftLayoutContext = leftButtonLayout.getContext();
-                leftButtonBackground = agreementChecked ? AppCompatResources.getDrawable(leftLayoutContext, 2131230861)
-                        : AppCompatResources.getDrawable(leftLayoutContext, 2131230860);
+                leftButtonBackground = agreementChecked ? AppCompatResources.getDrawable(leftLayoutContext, R.drawable.bg_login_option_checked)
+                        : AppCompatResources.getDrawable(leftLayoutContext, R.drawable.bg_login_option_unchecked);
                 Context leftIconContext;
                 int leftIconRes;
                 if (agreementChecked) {
                     leftIconContext = leftButtonIcon.getContext();
-                    leftIconRes = 2131231146;
+                    leftIconRes = R.drawable.ic_login_agreement_checked;
                 } else {
                     leftIconContext = leftButtonIcon.getContext();
-                    leftIconRes = 2131231145;
+                    leftIconRes = R.drawable.ic_login_agreement_unchecked;
                 }
                 leftButtonDrawable = AppCompatResources.getDrawable(leftIconContext, leftIconRes);
             } else {
@@ -549,16 +549,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 }
                 // right button background and icon follow the privacy state
                 Context rightLayoutContext = rightButtonLayout.getContext();
-                rightButtonBackground = privacyChecked ? AppCompatResources.getDrawable(rightLayoutContext, 2131230861)
-                        : AppCompatResources.getDrawable(rightLayoutContext, 2131230860);
+                rightButtonBackground = privacyChecked ? AppCompatResources.getDrawable(rightLayoutContext, R.drawable.bg_login_option_checked)
+                        : AppCompatResources.getDrawable(rightLayoutContext, R.drawable.bg_login_option_unchecked);
                 Context rightIconContext;
                 int rightIconRes;
                 if (privacyChecked) {
                     rightIconContext = rightButtonIcon.getContext();
-                    rightIconRes = 2131231191;
+                    rightIconRes = R.drawable.ic_login_privacy_checked;
                 } else {
                     rightIconContext = rightButtonIcon.getContext();
-                    rightIconRes = 2131231190;
+                    rightIconRes = R.drawable.ic_login_privacy_unchecked;
                 }
                 rightButtonDrawable = AppCompatResources.getDrawable(rightIconContext, rightIconRes);
             } else {

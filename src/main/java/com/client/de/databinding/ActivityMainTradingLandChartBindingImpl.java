@@ -20,6 +20,7 @@ import com.client.de.activity.trading.land.MainTradingChartLandViewModel;
 import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lq.data.model.TradingModel;
+import com.client.de.R;
 
 /**
  * Binding for the landscape trading chart; toggles between candle and line chart and hides the
@@ -38,13 +39,13 @@ public class ActivityMainTradingLandChartBindingImpl extends ActivityMainTrading
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {6},
-            new int[] {2131493017});
+            new int[] {R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296781, 7);
-        sViewsWithIds.put(2131296785, 8);
-        sViewsWithIds.put(2131296555, 9);
-        sViewsWithIds.put(2131296970, 10);
-        sViewsWithIds.put(2131296568, 11);
+        sViewsWithIds.put(R.id.radioGroup_trading, 7);
+        sViewsWithIds.put(R.id.radio_day_trading, 8);
+        sViewsWithIds.put(R.id.iv_LeftDate_trading, 9);
+        sViewsWithIds.put(R.id.tv_date_trading, 10);
+        sViewsWithIds.put(R.id.iv_rightDate_trading, 11);
     }
     // views
     @Nullable

@@ -20,6 +20,7 @@ import com.client.de.widgets.AppSwitchButton;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.client.de.R;
 
 /**
  * Binds the notifications screen to NotificationsViewModel. Bits 0x1 to 0x40 in mDirtyFlags mark
@@ -409,9 +410,9 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
                 }
                 // The colour and string ids are raw resource ids. Each pair applies the same ids
                 // to the true and false states, which share one "off" id.
-                firstLabelColor = priceStatus ? getColorFromResource(firstLabelText, 2131099762) : getColorFromResource(firstLabelText, 2131099771);
-                firstValueString = priceStatus ? firstValueText.getResources().getString(2131821069) : firstValueText.getResources().getString(2131821068);
-                firstStatusColor = priceStatus ? getColorFromResource(firstStatusText, 2131099769) : getColorFromResource(firstStatusText, 2131099771);
+                firstLabelColor = priceStatus ? getColorFromResource(firstLabelText, R.color.text_active) : getColorFromResource(firstLabelText, R.color.text_disabled);
+                firstValueString = priceStatus ? firstValueText.getResources().getString(R.string.notif_price_value_on) : firstValueText.getResources().getString(R.string.notif_price_value_off);
+                firstStatusColor = priceStatus ? getColorFromResource(firstStatusText, R.color.text_secondary) : getColorFromResource(firstStatusText, R.color.text_disabled);
             } else {
                 firstValueString = null;
                 firstStatusColor = 0;
@@ -430,8 +431,8 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
                         dirtyFlags |= 0x80000L | 0x800000L;
                     }
                 }
-                fourthValueColor = newMessageChecked ? getColorFromResource(fourthValueText, 2131099769) : getColorFromResource(fourthValueText, 2131099771);
-                fourthStatusColor = newMessageChecked ? getColorFromResource(fourthStatusText, 2131099762) : getColorFromResource(fourthStatusText, 2131099771);
+                fourthValueColor = newMessageChecked ? getColorFromResource(fourthValueText, R.color.text_secondary) : getColorFromResource(fourthValueText, R.color.text_disabled);
+                fourthStatusColor = newMessageChecked ? getColorFromResource(fourthStatusText, R.color.text_active) : getColorFromResource(fourthStatusText, R.color.text_disabled);
             } else {
                 fourthValueColor = 0;
                 newMessageChecked = false;
@@ -450,8 +451,8 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
                         dirtyFlags |= 0x8000L | 0x200000L;
                     }
                 }
-                thirdStatusColor = facebookChecked ? getColorFromResource(thirdStatusText, 2131099762) : getColorFromResource(thirdStatusText, 2131099771);
-                fourthLabelColor = facebookChecked ? getColorFromResource(fourthLabelText, 2131099769) : getColorFromResource(fourthLabelText, 2131099771);
+                thirdStatusColor = facebookChecked ? getColorFromResource(thirdStatusText, R.color.text_active) : getColorFromResource(thirdStatusText, R.color.text_disabled);
+                fourthLabelColor = facebookChecked ? getColorFromResource(fourthLabelText, R.color.text_secondary) : getColorFromResource(fourthLabelText, R.color.text_disabled);
             } else {
                 fourthLabelColor = 0;
                 facebookChecked = false;
@@ -470,8 +471,8 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
                         dirtyFlags |= 0x800L | 0x200000000L;
                     }
                 }
-                thirdLabelColor = billOverdueChecked ? getColorFromResource(thirdLabelText, 2131099769) : getColorFromResource(thirdLabelText, 2131099771);
-                titleColor = billOverdueChecked ? getColorFromResource(titleText, 2131099762) : getColorFromResource(titleText, 2131099771);
+                thirdLabelColor = billOverdueChecked ? getColorFromResource(thirdLabelText, R.color.text_secondary) : getColorFromResource(thirdLabelText, R.color.text_disabled);
+                titleColor = billOverdueChecked ? getColorFromResource(titleText, R.color.text_active) : getColorFromResource(titleText, R.color.text_disabled);
             } else {
                 thirdLabelColor = 0;
                 titleColor = 0;

@@ -46,7 +46,7 @@ public class ActivityPriceReminderBindingImpl extends ActivityPriceReminderBindi
         sViewsWithIds = new SparseIntArray();
         // This id maps to slot 6, the title bar, which has no binding expressions and is looked up
         // only by id.
-        sViewsWithIds.put(2131296922, 6);
+        sViewsWithIds.put(R.id.titleBar, 6);
     }
     // Writes the switch state back into viewModel.priceAlertEnabled
     public InverseBindingListener reminderSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
@@ -334,16 +334,16 @@ public class ActivityPriceReminderBindingImpl extends ActivityPriceReminderBindi
                 }
                 // the price input looks and pads differently while the alert is enabled
                 priceInputPaddingHorizontal = viewModelPriceAlertEnabledGet ? priceInput.getResources().getDimension(R.dimen.dp_10)
-                        : priceInput.getResources().getDimension(2131165346);
+                        : priceInput.getResources().getDimension(R.dimen.dp_5);
                 // Vertical padding switches dimension only in the enabled case, while the disabled
                 // horizontal and vertical paddings share one dimension.
-                priceInputPaddingVertical = priceInput.getResources().getDimension(viewModelPriceAlertEnabledGet ? 2131165391 : 2131165346);
+                priceInputPaddingVertical = priceInput.getResources().getDimension(viewModelPriceAlertEnabledGet ? R.dimen.dp_12 : R.dimen.dp_5);
                 // 0 is View.VISIBLE and 8 is View.GONE: the slider, its container and the hint
                 // show only while the alert is enabled.
                 priceAlertVisibility = viewModelPriceAlertEnabledGet ? 0 : 8;
                 // A disabled alert passes a null background, which removes the input's background
                 // rather than restoring a default.
-                priceInputBackground = viewModelPriceAlertEnabledGet ? AppCompatResources.getDrawable(priceInput.getContext(), 2131230867) : null;
+                priceInputBackground = viewModelPriceAlertEnabledGet ? AppCompatResources.getDrawable(priceInput.getContext(), R.drawable.bg_input_normal) : null;
             } else {
                 priceAlertVisibility = 0;
                 viewModelPriceAlertEnabledGet = false;

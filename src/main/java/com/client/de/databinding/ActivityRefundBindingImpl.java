@@ -20,6 +20,7 @@ import com.client.de.widgets.AutoTextView;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.client.de.R;
 
 /**
  * Binds the refund screen: three spannable texts, the submit button's enabled state and its click
@@ -33,10 +34,10 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296922, 5);
+        sViewsWithIds.put(R.id.titleBar, 5);
         // Slots 5 and 6 are the title bar and content frame, looked up by id because they have no
         // tags.
-        sViewsWithIds.put(2131296811, 6);
+        sViewsWithIds.put(R.id.refund_transfer_view, 6);
     }
     @NonNull
     public final AppContainerLayout mboundView0;

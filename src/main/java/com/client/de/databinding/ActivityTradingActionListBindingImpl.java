@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.client.de.widgets.AppContainerLayout;
 import com.client.de.widgets.NoScrollViewPager;
+import com.client.de.R;
 
 public class ActivityTradingActionListBindingImpl extends ActivityTradingActionListBinding {
 
@@ -23,12 +24,12 @@ public class ActivityTradingActionListBindingImpl extends ActivityTradingActionL
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 0 is the root view, so the mapped ids use slots 1 to 6 and the array passed to
         // mapBindings needs size 7.
-        sViewsWithIds.put(2131296922, 1);
-        sViewsWithIds.put(2131296814, 2);
-        sViewsWithIds.put(2131296797, 3);
-        sViewsWithIds.put(2131296795, 4);
-        sViewsWithIds.put(2131296801, 5);
-        sViewsWithIds.put(2131297043, 6);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.rg_tab_tradingdetail, 2);
+        sViewsWithIds.put(R.id.rb_tab_left, 3);
+        sViewsWithIds.put(R.id.rb_tab_center, 4);
+        sViewsWithIds.put(R.id.rb_tab_right, 5);
+        sViewsWithIds.put(R.id.vp_content_seldemex, 6);
     }
     // views
     @NonNull

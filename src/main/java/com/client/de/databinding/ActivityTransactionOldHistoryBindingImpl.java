@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.client.de.widgets.AppContainerLayout;
+import com.client.de.R;
 
 public class ActivityTransactionOldHistoryBindingImpl extends ActivityTransactionOldHistoryBinding {
 
@@ -19,8 +20,8 @@ public class ActivityTransactionOldHistoryBindingImpl extends ActivityTransactio
         // view id -> index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 0 is the root, so two mapped ids fill slots 1 and 2 of a 3-slot array.
-        sViewsWithIds.put(2131296922, 1);
-        sViewsWithIds.put(2131296429, 2);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.content_container, 2);
     }
     // views
     @NonNull

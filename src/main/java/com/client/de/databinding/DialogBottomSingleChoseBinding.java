@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dialogs.SingleChoiceDialog;
+import com.client.de.R;
 
 /**
  * Binds a list dialog: a recycler view plus a Bindable view model.
@@ -30,7 +31,7 @@ public abstract class DialogBottomSingleChoseBinding extends ViewDataBinding {
   @NonNull
   public static DialogBottomSingleChoseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
     // Inflates with no parent and no attach, so layout params come from the caller later.
-    return (DialogBottomSingleChoseBinding) ViewDataBinding.inflateInternal(inflater, 2131492952, null, false, _bindingComponent);
+    return (DialogBottomSingleChoseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_single_chose, null, false, _bindingComponent);
   }
 
   public abstract void setViewModel(@Nullable SingleChoiceDialog viewModel);

@@ -19,6 +19,7 @@ import com.lq.data.model.BilSmartMeterModel;
 import com.lq.data.model.SmartMeterData;
 
 import app.binding.chart.ChartBindingAdapter;
+import com.client.de.R;
 
 /**
  * Binds the usage-period fragment: a frame holding a content layout with three included layouts, a
@@ -38,7 +39,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
         sIncludes.setIncludes(1, 
             new String[] {"header_usage_header", "footer_usage_header", "footer_usage_header_tips"},
             new int[] {4, 5, 6},
-            new int[] {2131493007, 2131492966, 2131492968});
+            new int[] {R.layout.header_usage_header, R.layout.footer_usage_header, R.layout.footer_usage_header_tips});
         sViewsWithIds = null;
     }
     /**

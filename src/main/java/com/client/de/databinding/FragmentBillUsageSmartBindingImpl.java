@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.client.de.widgets.ScrollerViewPager;
+import com.client.de.R;
 
 /**
  * Has no observable fields or expressions; the only work is clearing the dirty flag.
@@ -26,12 +27,12 @@ public class FragmentBillUsageSmartBindingImpl extends FragmentBillUsageSmartBin
         sIncludes = null;
         // Maps resource view ids to binding slots 1-6; slot 0 is the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296813, 1);
-        sViewsWithIds.put(2131296800, 2);
-        sViewsWithIds.put(2131296796, 3);
-        sViewsWithIds.put(2131296802, 4);
-        sViewsWithIds.put(2131296798, 5);
-        sViewsWithIds.put(2131297041, 6);
+        sViewsWithIds.put(R.id.rg_group, 1);
+        sViewsWithIds.put(R.id.rb_tab_period, 2);
+        sViewsWithIds.put(R.id.rb_tab_day, 3);
+        sViewsWithIds.put(R.id.rb_tab_week, 4);
+        sViewsWithIds.put(R.id.rb_tab_month, 5);
+        sViewsWithIds.put(R.id.vp_content, 6);
     }
     public long mDirtyFlags = -1L;
 

@@ -604,10 +604,10 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                         }
                     }
 
-                        viewSecondColor = partSelectEnable ? getColorFromResource(viewSecond, 2131099778) : getColorFromResource(viewSecond, 2131100028);
-                        textStepThirdColor = partSelectEnable ? getColorFromResource(textStepThird, 2131100027) : getColorFromResource(textStepThird, 2131100028);
-                        textSixthColor = partSelectEnable ? getColorFromResource(textSixth, 2131100026) : getColorFromResource(textSixth, 2131100028);
-                        imageStepThirdDrawable = AppCompatResources.getDrawable(imageStepThird.getContext(), partSelectEnable ? 2131231139 : 2131231138);
+                        viewSecondColor = partSelectEnable ? getColorFromResource(viewSecond, R.color.accent) : getColorFromResource(viewSecond, R.color.connection_step_inactive);
+                        textStepThirdColor = partSelectEnable ? getColorFromResource(textStepThird, R.color.connection_step_title_active) : getColorFromResource(textStepThird, R.color.connection_step_inactive);
+                        textSixthColor = partSelectEnable ? getColorFromResource(textSixth, R.color.connection_step_text_active) : getColorFromResource(textSixth, R.color.connection_step_inactive);
+                        imageStepThirdDrawable = AppCompatResources.getDrawable(imageStepThird.getContext(), partSelectEnable ? R.drawable.ic_step3_on : R.drawable.ic_step3_off);
                 }
 
 
@@ -633,9 +633,9 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                         }
                     }
 
-                        imageStepFourthDrawable = AppCompatResources.getDrawable(imageStepFourth.getContext(), leakEnable ? 2131231141 : 2131231140);
-                        textStepFourthColor = leakEnable ? getColorFromResource(textStepFourth, 2131100027) : getColorFromResource(textStepFourth, 2131100028);
-                        textSeventhColor = leakEnable ? getColorFromResource(textSeventh, 2131100026) : getColorFromResource(textSeventh, 2131100028);
+                        imageStepFourthDrawable = AppCompatResources.getDrawable(imageStepFourth.getContext(), leakEnable ? R.drawable.ic_step4_on : R.drawable.ic_step4_off);
+                        textStepFourthColor = leakEnable ? getColorFromResource(textStepFourth, R.color.connection_step_title_active) : getColorFromResource(textStepFourth, R.color.connection_step_inactive);
+                        textSeventhColor = leakEnable ? getColorFromResource(textSeventh, R.color.connection_step_text_active) : getColorFromResource(textSeventh, R.color.connection_step_inactive);
                 }
 
 
@@ -651,7 +651,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                     // outside this block.
                     fillCar = ViewDataBinding.safeUnbox(fillCarField != null ? fillCarField.get() : null);
 
-                        textFifthText = fillCar ? textFifth.getResources().getString(2131820944) : textFifth.getResources().getString(2131820943);
+                        textFifthText = fillCar ? textFifth.getResources().getString(R.string.connection_step5_text_fill_car) : textFifth.getResources().getString(R.string.connection_step5_text);
                 }
 
 
@@ -732,7 +732,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                         }
                     }
 
-                        imageSecondDrawable = AppCompatResources.getDrawable(imageSecond.getContext(), step3EnableValue ? 2131231132 : 2131231016);
+                        imageSecondDrawable = AppCompatResources.getDrawable(imageSecond.getContext(), step3EnableValue ? R.drawable.ic_step_done : R.drawable.ic_step_pending);
                         layoutSeventhVisibility = step3EnableValue ? View.VISIBLE : View.GONE;
                 }
 
@@ -760,7 +760,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                         }
                     }
 
-                        imageFourthDrawable = step2EnableValue ? AppCompatResources.getDrawable(imageFourth.getContext(), 2131231132) : AppCompatResources.getDrawable(imageFourth.getContext(), 2131231016);
+                        imageFourthDrawable = step2EnableValue ? AppCompatResources.getDrawable(imageFourth.getContext(), R.drawable.ic_step_done) : AppCompatResources.getDrawable(imageFourth.getContext(), R.drawable.ic_step_pending);
                         layoutTopVisibility = step2EnableValue ? View.VISIBLE : View.GONE;
                 }
 
@@ -787,10 +787,10 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                         }
                     }
 
-                        textTopColor = step1Enable ? getColorFromResource(textTop, 2131100027) : getColorFromResource(textTop, 2131100028);
-                        imageStepFirstDrawable = AppCompatResources.getDrawable(imageStepFirst.getContext(), step1Enable ? 2131231135 : 2131231134);
-                        textStepFirstColor = step1Enable ? getColorFromResource(textStepFirst, 2131100026) : getColorFromResource(textStepFirst, 2131100028);
-                        viewThirdColor = step1Enable ? getColorFromResource(viewThird, 2131099778) : getColorFromResource(viewThird, 2131100028);
+                        textTopColor = step1Enable ? getColorFromResource(textTop, R.color.connection_step_title_active) : getColorFromResource(textTop, R.color.connection_step_inactive);
+                        imageStepFirstDrawable = AppCompatResources.getDrawable(imageStepFirst.getContext(), step1Enable ? R.drawable.ic_step1_on : R.drawable.ic_step1_off);
+                        textStepFirstColor = step1Enable ? getColorFromResource(textStepFirst, R.color.connection_step_text_active) : getColorFromResource(textStepFirst, R.color.connection_step_inactive);
+                        viewThirdColor = step1Enable ? getColorFromResource(viewThird, R.color.accent) : getColorFromResource(viewThird, R.color.connection_step_inactive);
                 }
 
 
@@ -846,10 +846,10 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                         }
                     }
 
-                        textFourthColor = getColorFromResource(textFourth, step4Visibility ? 2131100026 : 2131100028);
-                        imageStepSecondDrawable = step4Visibility ? AppCompatResources.getDrawable(imageStepSecond.getContext(), 2131231137) : AppCompatResources.getDrawable(imageStepSecond.getContext(), 2131231136);
-                        textFifthColor = step4Visibility ? getColorFromResource(textFifth, 2131100027) : getColorFromResource(textFifth, 2131100028);
-                        viewFirstColor = getColorFromResource(viewFirst, step4Visibility ? 2131099778 : 2131100028);
+                        textFourthColor = getColorFromResource(textFourth, step4Visibility ? R.color.connection_step_text_active : R.color.connection_step_inactive);
+                        imageStepSecondDrawable = step4Visibility ? AppCompatResources.getDrawable(imageStepSecond.getContext(), R.drawable.ic_step2_on) : AppCompatResources.getDrawable(imageStepSecond.getContext(), R.drawable.ic_step2_off);
+                        textFifthColor = step4Visibility ? getColorFromResource(textFifth, R.color.connection_step_title_active) : getColorFromResource(textFifth, R.color.connection_step_inactive);
+                        viewFirstColor = getColorFromResource(viewFirst, step4Visibility ? R.color.accent : R.color.connection_step_inactive);
                 }
 
 
@@ -902,9 +902,9 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                         }
                     }
 
-                        buttonActionBackground = AppCompatResources.getDrawable(buttonAction.getContext(), leakVisibility ? 2131230832 : 2131230845);
-                        buttonActionText = leakVisibility ? buttonAction.getResources().getString(2131820957) : buttonAction.getResources().getString(2131820956);
-                        buttonActionColor = getColorFromResource(buttonAction, leakVisibility ? 2131099778 : 2131100029);
+                        buttonActionBackground = AppCompatResources.getDrawable(buttonAction.getContext(), leakVisibility ? R.drawable.bg_app_button : R.drawable.bg_app_button_disabled);
+                        buttonActionText = leakVisibility ? buttonAction.getResources().getString(R.string.connection_action_leak) : buttonAction.getResources().getString(R.string.connection_action_default);
+                        buttonActionColor = getColorFromResource(buttonAction, leakVisibility ? R.color.accent : R.color.connection_button_text_disabled);
                 }
 
 
@@ -939,7 +939,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                         }
                     }
 
-                        imageThirdDrawable = AppCompatResources.getDrawable(imageThird.getContext(), step4Badge ? 2131231132 : 2131231016);
+                        imageThirdDrawable = AppCompatResources.getDrawable(imageThird.getContext(), step4Badge ? R.drawable.ic_step_done : R.drawable.ic_step_pending);
                         layoutNinthVisibility = step4Badge ? View.VISIBLE : View.GONE;
                 }
 
@@ -968,7 +968,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
                     }
 
                         layoutFifthVisibility = inputExchangeCodeExpanded ? View.VISIBLE : View.GONE;
-                        imageFirstDrawable = inputExchangeCodeExpanded ? AppCompatResources.getDrawable(imageFirst.getContext(), 2131231132) : AppCompatResources.getDrawable(imageFirst.getContext(), 2131231016);
+                        imageFirstDrawable = inputExchangeCodeExpanded ? AppCompatResources.getDrawable(imageFirst.getContext(), R.drawable.ic_step_done) : AppCompatResources.getDrawable(imageFirst.getContext(), R.drawable.ic_step_pending);
                 }
             }
 

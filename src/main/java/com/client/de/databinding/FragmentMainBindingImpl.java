@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import com.client.de.R;
 
 public class FragmentMainBindingImpl extends FragmentMainBinding {
 
@@ -145,7 +146,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
 
         // the background drawable is only set while loading
-        frameLayoutLoadingBackground = ((viewModelLoadingState) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), 2131230903)) : (null));
+        frameLayoutLoadingBackground = ((viewModelLoadingState) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), R.drawable.bg_main_loading)) : (null));
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -308,7 +308,7 @@ public class FragmentMainOverviewBindingImpl extends FragmentMainOverviewBinding
           Context context = titleView.getContext();
           // The drawable is picked from two resource IDs, depending on whether the indicator is
           // active. It is loaded through AppCompatResources with the title view's context.
-          int drawableRes = active ? 2131231029 : 2131231019;
+          int drawableRes = active ? R.drawable.ic_expanded : R.drawable.ic_collapsed;
           indicatorDrawable = AppCompatResources.getDrawable(context, drawableRes);
         }
         if ((dirtyFlags & 0x182L) != 0) {

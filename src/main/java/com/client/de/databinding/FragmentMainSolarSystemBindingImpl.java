@@ -26,8 +26,8 @@ public class FragmentMainSolarSystemBindingImpl extends FragmentMainSolarSystemB
         sIncludes.setIncludes(2, 
             new String[] {"include_solar_current_power", "include_solar_chart"},
             new int[] {3, 4},
-            new int[] {2131493016,
-                2131493015});
+            new int[] {R.layout.include_solar_current_power,
+                R.layout.include_solar_chart});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 5 is located by resource id rather than by a binding tag.
         sViewsWithIds.put(R.id.contentScrollView, 5);

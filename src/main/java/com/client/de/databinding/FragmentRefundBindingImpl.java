@@ -33,11 +33,11 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
         // mapBindings can place them. Slots 0 to 7 are views with expressions, and 8 to 12 come
         // from this table.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296953, 8);
+        sViewsWithIds.put(com.client.de.R.id.tv_bank_account, 8);
         sViewsWithIds.put(R.id.container, 9);
-        sViewsWithIds.put(2131296988, 10);
-        sViewsWithIds.put(2131297011, 11);
-        sViewsWithIds.put(2131296993, 12);
+        sViewsWithIds.put(com.client.de.R.id.tv_no_bank_available, 10);
+        sViewsWithIds.put(com.client.de.R.id.tv_tip_refund, 11);
+        sViewsWithIds.put(com.client.de.R.id.tv_refund_amount, 12);
     }
     // listeners
     public CancelClickListener cancelListener;
@@ -371,7 +371,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
 
                 // A null count is still passed to String.format, so the format string receives
                 // null rather than a number.
-                viewModelFreeRefundTimesText = String.format(this.titleText.getResources().getString(2131820722), new Object[]{viewModelFreeRefundTimesGet});
+                viewModelFreeRefundTimesText = String.format(this.titleText.getResources().getString(com.client.de.R.string.refund_free_times_fmt), new Object[]{viewModelFreeRefundTimesGet});
             } else {
                 viewModelFreeRefundTimesText = null;
             }
@@ -451,7 +451,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
             // visible branch below replaces it.
             if((dirtyFlags & 0x100L) != 0) {
                 if (viewModelBankAccountUnverifiedGet) {
-                    stateTextText = this.stateText.getResources().getString(2131820642);
+                    stateTextText = this.stateText.getResources().getString(com.client.de.R.string.refund_bank_unverified);
                 }
                 else {
                     // A verified account shows an empty string, not null, so earlier text is
@@ -494,7 +494,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
         if ((dirtyFlags & 0xd1L) != 0) {
             // the visible flag overrides the unverified state text
             if (viewModelVisibleGet) {
-                stateTextText = this.stateText.getResources().getString(2131820643);
+                stateTextText = this.stateText.getResources().getString(com.client.de.R.string.refund_bank_state);
             }
             if (viewModelVisibleGet) {
                 // A visible flag forces stateText to VISIBLE whatever the unverified value is.

@@ -10,6 +10,7 @@ import com.client.de.activity.billing.detail.refundtransfer.RefundTransferHistor
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import billing.refund.RefundTransferItemViewModel;
+import com.client.de.R;
 
 /**
  * This class holds all bindings from one or more layout files.
@@ -26,7 +27,7 @@ public class FragmentRefundTransferHistoryBindingImpl extends FragmentRefundTran
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296807, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
     }
     public long mDirtyFlags = -1L;
     // views

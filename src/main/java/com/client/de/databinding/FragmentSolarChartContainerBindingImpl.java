@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.client.de.activity.solar.chart.chartcontainer.SolarChartContainerViewModel;
 import com.client.de.widgets.ScrollerViewPager;
+import com.client.de.R;
 
 public class FragmentSolarChartContainerBindingImpl extends FragmentSolarChartContainerBinding {
 
@@ -26,11 +27,11 @@ public class FragmentSolarChartContainerBindingImpl extends FragmentSolarChartCo
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots of the bindings array that the constructor reads as slots 3 to 7.
         // Slots 0 to 2 have no entry here.
-        sViewsWithIds.put(2131296780, 3);
-        sViewsWithIds.put(2131296786, 4);
-        sViewsWithIds.put(2131296789, 5);
-        sViewsWithIds.put(2131296787, 6);
-        sViewsWithIds.put(2131297039, 7);
+        sViewsWithIds.put(R.id.radioGroup_timeSolar, 3);
+        sViewsWithIds.put(R.id.radio_month_solar, 4);
+        sViewsWithIds.put(R.id.radio_year_trading, 5);
+        sViewsWithIds.put(R.id.radio_total_trading, 6);
+        sViewsWithIds.put(R.id.vp_chart, 7);
     }
     // views
     @NonNull

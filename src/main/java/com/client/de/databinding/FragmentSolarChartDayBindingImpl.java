@@ -21,6 +21,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.lq.data.model.SolarChartData;
 
 import app.binding.chart.ChartBindingAdapter;
+import com.client.de.R;
 
 public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBinding {
 
@@ -35,10 +36,10 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
         sIncludes.setIncludes(0, 
             new String[] {"footer_de_insight_tips"},
             new int[] {9},
-            new int[] {2131492964});
+            new int[] {R.layout.footer_de_insight_tips});
         sViewsWithIds = new SparseIntArray();
         // Slot 10 is looked up by view id and becomes secondImage.
-        sViewsWithIds.put(2131296554, 10);
+        sViewsWithIds.put(R.id.iv_LeftDate_solar, 10);
     }
     // views
     @Nullable

@@ -39,7 +39,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
         // Twelve binding slots, indexes 0 to 11. The layout at index 1 (layoutContent) hosts the
         // included footer layout, whose binding goes into slot 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(1, new String[]{"footer_de_insight_tips"}, new int[]{10}, new int[]{2131492964});
+        sIncludes.setIncludes(1, new String[]{"footer_de_insight_tips"}, new int[]{10}, new int[]{R.layout.footer_de_insight_tips});
         sViewsWithIds = new SparseIntArray();
         // iv_line has an id but no expressions. It is mapped into slot 11 and only handed to the
         // superclass constructor.

@@ -14,6 +14,7 @@ import com.lq.data.model.BillHistoryBillingModel;
 import app.billing.detail.ChargeHeaderItemViewModel;
 
 import app.dialog.DateTextUtils;
+import com.client.de.R;
 
 /**
  * Binds a charge header row. The label, value, trading title and unit, and the status text each
@@ -251,7 +252,7 @@ public class HeaderChargeItemsBillingBindingImpl extends HeaderChargeItemsBillin
                         // The status text picks one of two string resources depending on visible;
                         // the view itself stays shown.
                         Resources resources = statusText.getResources();
-                        viewModelVisibleViewStatusText = resources.getString(viewModelVisibleGet ? 2131820907 : 2131820908);
+                        viewModelVisibleViewStatusText = resources.getString(viewModelVisibleGet ? R.string.charge_items_status_visible : R.string.charge_items_status_hidden);
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.billing.BillingUiState;
+import com.client.de.R;
 
 /**
  * Binds a header layout with one included invoice layout to a MainBillingViewModel whose UI state
@@ -24,7 +25,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_layout_invoice"},
             new int[] {3},
-            new int[] {2131493013});
+            new int[] {R.layout.include_layout_invoice});
         sViewsWithIds = null;
     }
     // views
@@ -331,7 +332,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
 
             this.mboundView0.setPaid(true);
             this.mboundView0.setCanPay(false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, this.mboundView1.getResources().getString(2131821113));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, this.mboundView1.getResources().getString(R.string.header_main_billing_label));
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.meterreading.items.MeterReadingInfoViewModel;
+import com.client.de.R;
 
 /**
  * Binds one TextView to the title and visible state of a MeterReadingInfoViewModel; there are no
@@ -129,7 +130,7 @@ public class HeaderSelfMeterReadingBindingImpl extends HeaderSelfMeterReadingBin
 
                     // The icon resource is picked by the visible flag and loaded with the view's
                     // context for compatibility drawables.
-                    viewModelVisibleIcon = ((viewModelVisible) ? (2131231029) : (2131231019));
+                    viewModelVisibleIcon = ((viewModelVisible) ? (R.drawable.ic_expanded) : (R.drawable.ic_collapsed));
                     viewModelVisibleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), viewModelVisibleIcon);
         }
         if ((dirtyFlags & 0x3L) != 0) {

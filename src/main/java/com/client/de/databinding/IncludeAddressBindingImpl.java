@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.client.de.R;
 
 public class IncludeAddressBindingImpl extends IncludeAddressBinding {
 
@@ -152,7 +153,7 @@ public class IncludeAddressBindingImpl extends IncludeAddressBinding {
 
 
                 // pick the left drawable for the active or inactive state
-                locationDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.label.getContext(), ((active) ? (2131231021) : (2131231031)));
+                locationDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.label.getContext(), ((active) ? (R.drawable.ic_location_active) : (R.drawable.ic_location_inactive)));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.client.de.model.LayoutInvoiceModel;
 
 import app.dialog.DateTextUtils;
+import com.client.de.R;
 
 /**
  * Binds one invoice summary: title, period, direct-debit line, balance, overdue, credit and
@@ -342,23 +343,23 @@ public class IncludeLayoutInvoiceBindingImpl extends IncludeLayoutInvoiceBinding
 
 
                 // read invoice.isShowOverdue() ? overdue color : default color
-                overdueTextColor = ((invoiceIsShowOverdue) ? (getColorFromResource(mboundView4, 2131099749)) : (getColorFromResource(mboundView4, 2131099767)));
+                overdueTextColor = ((invoiceIsShowOverdue) ? (getColorFromResource(mboundView4, R.color.invoice_overdue_text)) : (getColorFromResource(mboundView4, R.color.text_primary)));
                 // The balance and the overdue text use the same color choice from isShowOverdue,
                 // so they change color together.
-                balanceTextColor = ((invoiceIsShowOverdue) ? (getColorFromResource(balanceView, 2131099749)) : (getColorFromResource(balanceView, 2131099767)));
+                balanceTextColor = ((invoiceIsShowOverdue) ? (getColorFromResource(balanceView, R.color.invoice_overdue_text)) : (getColorFromResource(balanceView, R.color.text_primary)));
                 // read invoice.isShowCredit() ? View.VISIBLE : View.GONE
                 creditTextVisibility = ((invoiceIsShowCredit) ? (View.VISIBLE) : (View.GONE));
                 // read invoice.isShowNextBill() ? View.VISIBLE : View.GONE
                 nextBillVisibility = ((invoiceIsShowNextBill) ? (View.VISIBLE) : (View.GONE));
                 // read invoice.hasDirectDebit() ? direct debit string : other string
-                directDebitText = mboundView3.getResources().getString((invoiceHasDirectDebit) ? (2131821047) : (2131821060));
+                directDebitText = mboundView3.getResources().getString((invoiceHasDirectDebit) ? (R.string.invoice_direct_debit_on) : (R.string.invoice_direct_debit_off));
                 // read invoice.hasInvoice() ? View.VISIBLE : View.GONE
                 directDebitTextVisibility = ((invoiceHasInvoice) ? (View.VISIBLE) : (View.GONE));
                 // read invoice.hasInvoice() ? invoice color : default color
-                titleTextColor = ((invoiceHasInvoice) ? (getColorFromResource(mboundView1, 2131099977)) : (getColorFromResource(mboundView1, 2131099767)));
+                titleTextColor = ((invoiceHasInvoice) ? (getColorFromResource(mboundView1, R.color.invoice_title_text)) : (getColorFromResource(mboundView1, R.color.text_primary)));
                 // The title size and text follow hasInvoice, like the title color above.
-                titleTextSize = mboundView1.getResources().getDimension((invoiceHasInvoice) ? (2131165657) : (2131165660));
-                titleText = ((invoiceHasInvoice) ? (mboundView1.getResources().getString(2131821046)) : (mboundView1.getResources().getString(2131821042)));
+                titleTextSize = mboundView1.getResources().getDimension((invoiceHasInvoice) ? (R.dimen.sp_18) : (R.dimen.sp_14));
+                titleText = ((invoiceHasInvoice) ? (mboundView1.getResources().getString(R.string.invoice_title)) : (mboundView1.getResources().getString(R.string.invoice_title_none)));
                 // read the formatted invoice.getPeriod()
                 periodText = DateTextUtils.INSTANCE.periodOrEmpty(invoicePeriod);
                 // TextUtils.isEmpty treats null as empty, so a null period or a null invoice hides

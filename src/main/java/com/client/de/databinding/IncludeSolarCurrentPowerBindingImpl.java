@@ -301,7 +301,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
                     dirtyFlags |= 0x1000L;
                     dirtyFlags |= 0x40000L;
                 }
-                multiSnDrawable = multiSn ? AppCompatResources.getDrawable(accountNameText.getContext(), 2131231166) : null;
+                multiSnDrawable = multiSn ? AppCompatResources.getDrawable(accountNameText.getContext(), R.drawable.ic_multi_site) : null;
                 // INVISIBLE, not GONE, keeps the account name's space in the layout when there is
                 // only one serial number.
                 accountNameVisibility = multiSn ? View.VISIBLE : View.INVISIBLE;
@@ -435,8 +435,8 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
                 // otherwise, so toggling `active` fully resets them.
                 containerTop = active ? containerLayout.getResources().getDimension(R.dimen.dp_10) : 0.0F;
                 paddedTop = active ? paddedLayout.getResources().getDimension(R.dimen.dp_10) : 0.0F;
-                containerBottom = active ? containerLayout.getResources().getDimension(2131165391) : 0.0F;
-                paddedBottom = active ? paddedLayout.getResources().getDimension(2131165391) : 0.0F;
+                containerBottom = active ? containerLayout.getResources().getDimension(R.dimen.dp_12) : 0.0F;
+                paddedBottom = active ? paddedLayout.getResources().getDimension(R.dimen.dp_12) : 0.0F;
             } else {
                 containerBottom = 0.0F;
                 containerTop = 0.0F;

@@ -130,10 +130,10 @@ public class IncludeTitleBarBindingImpl extends IncludeTitleBarBinding  {
             int drawableId;
             if (leftIconSelected) {
                 context = titleFrame.getContext();
-                drawableId = 2131230909;
+                drawableId = R.drawable.bg_title_tab_selected;
             } else {
                 context = titleFrame.getContext();
-                drawableId = 2131230908;
+                drawableId = R.drawable.bg_title_tab_unselected;
             }
             // The title frame background switches between two drawables based on whether the left
             // icon is selected.

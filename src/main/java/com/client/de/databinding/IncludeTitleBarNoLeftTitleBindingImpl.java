@@ -160,7 +160,7 @@ public class IncludeTitleBarNoLeftTitleBindingImpl extends IncludeTitleBarNoLeft
             }
             // One of two drawables is chosen by LeftSelected and resolved with the divider's
             // context.
-            f64androidGraphicsDrawableDrawableAndroidAppCompatResourcesR = AppCompatResources.getDrawable(bottomDivider.getContext(), LeftSelected ? 2131230909 : 2131230908);
+            f64androidGraphicsDrawableDrawableAndroidAppCompatResourcesR = AppCompatResources.getDrawable(bottomDivider.getContext(), LeftSelected ? R.drawable.bg_title_tab_selected : R.drawable.bg_title_tab_unselected);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -21,6 +21,7 @@ import app.dialog.DateTextUtils;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.client.de.R;
 
 /**
  * Binds a ChargeItemViewModel and its observable transaction onto a row of 13 views. Any dirty bit
@@ -330,9 +331,9 @@ public class ItemChargeItemsBillingBindingImpl extends ItemChargeItemsBillingBin
                         : 0x8000L;
             }
             // When not a sale, buy gives a string resource, and neither buy nor sell gives "".
-            buyText = (dirtyFlags & 0x8L) != 0 ? (buy ? this.mboundView4.getResources().getString(2131820906) : "") : null;
+            buyText = (dirtyFlags & 0x8L) != 0 ? (buy ? this.mboundView4.getResources().getString(R.string.trade_buy) : "") : null;
             if ((dirtyFlags & 0x2000L) != 0) {
-                typeColor = getColorFromResource(this.mboundView4, buy ? 2131099748 : 2131099762);
+                typeColor = getColorFromResource(this.mboundView4, buy ? R.color.trading_buy : R.color.text_active);
             } else {
                 typeColor = 0;
             }
@@ -345,9 +346,9 @@ public class ItemChargeItemsBillingBindingImpl extends ItemChargeItemsBillingBin
         if (transactionFlags != 0) {
             // Sell overrides buy. For example, sell=true takes the sell text and colour, while
             // sell=false with buy=false gives "" and the non-buy colour.
-            typeText = sell ? this.mboundView4.getResources().getString(2131820910) : buyText;
+            typeText = sell ? this.mboundView4.getResources().getString(R.string.trade_sell) : buyText;
             if (sell) {
-                typeColor = getColorFromResource(this.mboundView4, 2131099746);
+                typeColor = getColorFromResource(this.mboundView4, R.color.trading_sell);
             }
         } else {
             typeColor = 0;

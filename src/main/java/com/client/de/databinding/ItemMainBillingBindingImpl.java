@@ -30,6 +30,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import app.dialog.DateTextUtils;
+import com.client.de.R;
 
 /**
  * Binds an invoice item. Bits 0x1 and 0x2 come from observed fields, 0x4 from the view model and
@@ -290,16 +291,16 @@ public class ItemMainBillingBindingImpl extends ItemMainBillingBinding {
             if ((dirtyFlags & 0x10L) != 0L) {
                 dirtyFlags |= credit ? 0x800L : 0x400L;
             }
-            statusColor = (dirtyFlags & 0x40L) != 0L ? ViewDataBinding.getColorFromResource(statusText, credit ? 2131099724 : 2131099725) : 0;
+            statusColor = (dirtyFlags & 0x40L) != 0L ? ViewDataBinding.getColorFromResource(statusText, credit ? R.color.billing_status_credit : R.color.billing_status_debit) : 0;
             if ((0x10L & dirtyFlags) != 0L) {
                 Context context;
                 int drawableId;
                 if (credit) {
                     context = statusText.getContext();
-                    drawableId = 2131230856;
+                    drawableId = R.drawable.bg_status_credit;
                 } else {
                     context = statusText.getContext();
-                    drawableId = 2131230878;
+                    drawableId = R.drawable.bg_status_debit;
                 }
                 statusBackground = AppCompatResources.getDrawable(context, drawableId);
             } else {
@@ -315,10 +316,10 @@ public class ItemMainBillingBindingImpl extends ItemMainBillingBinding {
         if (invoiceChanged != 0L) {
             // A paid invoice overrides the credit/overdue look
             if (paid) {
-                statusBackground = AppCompatResources.getDrawable(statusText.getContext(), 2131230882);
+                statusBackground = AppCompatResources.getDrawable(statusText.getContext(), R.drawable.bg_status_paid);
             }
             if (paid) {
-                statusColor = ViewDataBinding.getColorFromResource(statusText, 2131099726);
+                statusColor = ViewDataBinding.getColorFromResource(statusText, R.color.billing_status_paid);
             }
         } else {
             statusBackground = null;

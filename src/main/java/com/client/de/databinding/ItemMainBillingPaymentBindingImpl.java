@@ -158,16 +158,16 @@ public class ItemMainBillingPaymentBindingImpl extends ItemMainBillingPaymentBin
             // The error icon is visible, and its command is clickable, only for a receipt that did
             // not succeed.
             iconVisibility = succeeded ? View.GONE : View.VISIBLE;
-            statusBackground = AppCompatResources.getDrawable(statusText.getContext(), succeeded ? 2131230882 : 2131230883);
-            statusColor = ViewDataBinding.getColorFromResource(statusText, succeeded ? 2131099769 : 2131099751);
+            statusBackground = AppCompatResources.getDrawable(statusText.getContext(), succeeded ? R.drawable.bg_status_paid : R.drawable.bg_status_failed);
+            statusColor = ViewDataBinding.getColorFromResource(statusText, succeeded ? R.color.text_secondary : R.color.payment_status_failed);
             Resources resources;
             int stringId;
             if (succeeded) {
                 resources = statusText.getResources();
-                stringId = 2131820797;
+                stringId = R.string.payment_status_succeeded;
             } else {
                 resources = statusText.getResources();
-                stringId = 2131820796;
+                stringId = R.string.payment_status_failed;
             }
             statusLabel = resources.getString(stringId);
         } else {

@@ -17,6 +17,7 @@ import com.client.de.activity.overview.meterreading.vm.SelfMeterReadingItemViewM
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
+import com.client.de.R;
 
 /**
  * Binds one meter reading row: remark image and buttons, a two-way reading input, missing-value
@@ -340,7 +341,7 @@ public class ItemSelfMeterReadingBindingImpl extends ItemSelfMeterReadingBinding
                 }
                     viewModelReadingMissingViewVISIBLEViewGONE = viewModelReadingMissingGet ? View.VISIBLE : View.GONE;
                     // the input background switches with readingMissing
-                    viewModelReadingMissingBackground = AppCompatResources.getDrawable(this.mboundView6.getContext(), viewModelReadingMissingGet ? 2131230868 : 2131230867);
+                    viewModelReadingMissingBackground = AppCompatResources.getDrawable(this.mboundView6.getContext(), viewModelReadingMissingGet ? R.drawable.bg_input_error : R.drawable.bg_input_normal);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 

@@ -25,6 +25,7 @@ import summary.SiteItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.client.de.R;
 
 public class ItemSummaryBindingImpl extends ItemSummaryBinding {
 
@@ -346,7 +347,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
             boolean completed = ViewDataBinding.safeUnbox(transferCompleted);
             // Bottom padding differs between closed and open sites and is read from resources on
             // every pass.
-            paddingBottom = rootLayout.getResources().getDimension(siteClose ? 2131165346 : 2131165363);
+            paddingBottom = rootLayout.getResources().getDimension(siteClose ? R.dimen.dp_5 : R.dimen.dp_15);
             if (siteClose) {
                 closedVisibility = View.VISIBLE;
             } else {
@@ -390,7 +391,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
             // The label depends only on deleting, which comes from the view model, so a site-only
             // change leaves the status text as it is.
             if ((dirtyFlags & 0x6L) != 0L) {
-                statusLabel = statusText.getResources().getString(deleting ? 2131820973 : 2131820970);
+                statusLabel = statusText.getResources().getString(deleting ? R.string.summary_status_deleting : R.string.summary_status_default);
             } else {
                 statusLabel = null;
             }
@@ -422,14 +423,14 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
         // Loaded only when the deleting marker was set, so a pass that is not deleting does no
         // lookup for this pair.
         Drawable deletingDrawable = (0x100000L & dirtyFlags) != 0L
-                ? AppCompatResources.getDrawable(iconImage.getContext(), siteClose ? 2131231030 : 2131231029) : null;
+                ? AppCompatResources.getDrawable(iconImage.getContext(), siteClose ? R.drawable.ic_expanded_closed_site : R.drawable.ic_expanded) : null;
         // Checked against the open-site marker set earlier in this pass. When it is absent the
         // colour stays 0, and the closed colour below applies instead.
         int openStatusColor = (dirtyFlags & 0x80000000L) != 0L
-                ? deleting ? ViewDataBinding.getColorFromResource(statusText, 2131099744)
-                : ViewDataBinding.getColorFromResource(statusText, 2131099741) : 0;
+                ? deleting ? ViewDataBinding.getColorFromResource(statusText, R.color.summary_status_deleting)
+                : ViewDataBinding.getColorFromResource(statusText, R.color.summary_status_open) : 0;
         Drawable defaultDrawable = (dirtyFlags & 0x80000L) != 0L
-                ? AppCompatResources.getDrawable(iconImage.getContext(), siteClose ? 2131231020 : 2131231019) : null;
+                ? AppCompatResources.getDrawable(iconImage.getContext(), siteClose ? R.drawable.ic_collapsed_closed_site : R.drawable.ic_collapsed) : null;
         long siteFlags = dirtyFlags & 0x7L;
         int statusColor;
         Drawable iconDrawable;
@@ -437,7 +438,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
             // The deleting flag picks a drawable pair, and siteClose picks within that pair.
             iconDrawable = deleting ? deletingDrawable : defaultDrawable;
             // A closed site always gets its own colour, whatever the deleting state.
-            statusColor = siteClose ? ViewDataBinding.getColorFromResource(statusText, 2131099784) : openStatusColor;
+            statusColor = siteClose ? ViewDataBinding.getColorFromResource(statusText, R.color.summary_status_closed) : openStatusColor;
         } else {
             iconDrawable = null;
             statusColor = 0;

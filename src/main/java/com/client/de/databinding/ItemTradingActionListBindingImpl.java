@@ -22,6 +22,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import seldemex.SeldeMexItemViewModel;
+import com.client.de.R;
 
 /**
  * Binds a SeldeMexItemViewModel to a 20-view trading history row. Bits above 0x4 in the
@@ -359,7 +360,7 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
             }
             startTimeText = textUtils.timeText(viewModelRecordStartTime);
             endTimeText = textUtils.timeText(viewModelRecordEndTime);
-            earningsTextColor = ViewDataBinding.getColorFromResource(mboundView18, viewModelRecordWaitState ? 2131099762 : 2131099748);
+            earningsTextColor = ViewDataBinding.getColorFromResource(mboundView18, viewModelRecordWaitState ? R.color.text_active : R.color.trading_buy);
             long viewModelFlags = dirtyFlags & 0x6L;
             // GONE only when the view model changed and is not trading. On a record-only change
             // this value is never applied, because the write at the 0x6 block is skipped.
@@ -453,7 +454,7 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
             if (notPendingFlags != 0L) {
                 dirtyFlags |= viewModelRecordProcessing ? 0x40000000L : 0x20000000L;
             }
-            statusTextColor = ViewDataBinding.getColorFromResource(mboundView15, viewModelRecordProcessing ? 2131099777 : 2131099776);
+            statusTextColor = ViewDataBinding.getColorFromResource(mboundView15, viewModelRecordProcessing ? R.color.trading_status_processing : R.color.trading_status_done);
         } else {
             statusTextColor = 0;
         }
@@ -476,7 +477,7 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
             }
             if ((dirtyFlags & 0x80000L) != 0L) {
                 if (viewModelRecordBuy) {
-                    sideText = this.mboundView3.getResources().getString(2131820906);
+                    sideText = this.mboundView3.getResources().getString(R.string.trade_buy);
                 } else {
                     sideText = "";
                 }
@@ -488,10 +489,10 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
                 int colorRes;
                 if (viewModelRecordBuy) {
                     colorTarget = this.mboundView3;
-                    colorRes = 2131099748;
+                    colorRes = R.color.trading_buy;
                 } else {
                     colorTarget = this.mboundView3;
-                    colorRes = 2131099762;
+                    colorRes = R.color.text_active;
                 }
                 sideTextColor = ViewDataBinding.getColorFromResource(colorTarget, colorRes);
             } else {
@@ -524,7 +525,7 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
                 dirtyFlags |= viewModelRecordProcessing ? 0x100000000L : 0x80000000L;
             }
             if (viewModelRecordProcessing) {
-                pendingText = mboundView15.getResources().getString(2131821128);
+                pendingText = mboundView15.getResources().getString(R.string.trading_processing);
             } else {
                 pendingText = "";
             }
@@ -537,19 +538,19 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
         int sowActionVisibility;
         if (recordFlags != 0L) {
             if (viewModelRecordPendingForText) {
-                pendingText = mboundView15.getResources().getString(2131821126);
+                pendingText = mboundView15.getResources().getString(R.string.trading_pending);
             }
             if (!notTrading) {
                 viewModelRecordSowAction = false;
             }
             if (viewModelRecordSell) {
-                sideText = this.mboundView3.getResources().getString(2131820910);
+                sideText = this.mboundView3.getResources().getString(R.string.trade_sell);
             }
             if (viewModelRecordPending) {
-                statusTextColor = ViewDataBinding.getColorFromResource(mboundView15, 2131099775);
+                statusTextColor = ViewDataBinding.getColorFromResource(mboundView15, R.color.trading_status_pending);
             }
             if (viewModelRecordSell) {
-                sideTextColor = ViewDataBinding.getColorFromResource(this.mboundView3, 2131099746);
+                sideTextColor = ViewDataBinding.getColorFromResource(this.mboundView3, R.color.trading_sell);
             }
             if (recordFlags != 0L) {
                 dirtyFlags |= viewModelRecordSowAction ? 0x10L : 0x8L;

@@ -59,7 +59,7 @@ public class AppButton extends FrameLayout {
                 textView.setTextColor(textColor);
             } else {
                 // 获取 selector 文件的 ColorStateList
-                int selectorColorResId = 2131099799;
+                int selectorColorResId = R.color.app_button_text;
                 ColorStateList colorStateList = context.getResources().getColorStateList(selectorColorResId);
                 textView.setTextColor(colorStateList);
             }
@@ -77,7 +77,7 @@ public class AppButton extends FrameLayout {
             boolean backEnable = typedArray.getBoolean(0, false);
             if (!backEnable) {
                 // 未启用时设置默认背景
-                this.setBackgroundResource(2131230832);
+                this.setBackgroundResource(R.drawable.bg_app_button);
             }
             // 设置自定义 View 的默认 padding
             boolean isPadding = typedArray.getBoolean(1, false);

@@ -24,7 +24,7 @@ public class AppContainerLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppContainerLayout);
         if (typedArray != null) {
             // 获取背景颜色
-            int backgroundColor = typedArray.getColor(0, getResources().getColor(2131099780));
+            int backgroundColor = typedArray.getColor(0, getResources().getColor(R.color.page_background));
             setBackgroundColor(backgroundColor);
             typedArray.recycle();
         }

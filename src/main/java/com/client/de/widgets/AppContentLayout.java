@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import com.client.de.R;
 
 public class AppContentLayout extends LinearLayout {
 
@@ -12,6 +13,6 @@ public class AppContentLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(LinearLayout.VERTICAL);
         // Orientation and background are fixed in code, so XML values for them are overridden.
-        setBackgroundResource(2131230907);
+        setBackgroundResource(R.drawable.bg_content_card);
     }
 }

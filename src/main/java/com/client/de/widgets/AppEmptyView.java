@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.client.de.R;
 
 /**
  * 空布局
@@ -15,6 +16,6 @@ public class AppEmptyView extends FrameLayout {
     public AppEmptyView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Inflates directly into this FrameLayout, which then holds the layout's root.
-        LayoutInflater.from(context).inflate(2131493011,this);
+        LayoutInflater.from(context).inflate(R.layout.include_empty_holder,this);
     }
 }

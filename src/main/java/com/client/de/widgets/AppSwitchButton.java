@@ -6,13 +6,14 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.dialog.DensityUtils;
+import com.client.de.R;
 
 public class AppSwitchButton extends AppCompatCheckBox {
     public AppSwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Removes the checkbox glyph, so the background selector alone draws the on/off states.
         setButtonDrawable(null);
-        setBackgroundResource(2131230905);
+        setBackgroundResource(R.drawable.bg_switch_button);
     }
 
     @Override

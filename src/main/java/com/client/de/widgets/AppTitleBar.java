@@ -71,15 +71,15 @@ public class AppTitleBar extends LinearLayout {
         largeBackButton.setOnClickListener(v -> {
             onLargeBackClick(mContext, v);
         });
-        largeBackButton.setImageResource(2131230819);
+        largeBackButton.setImageResource(R.drawable.ic_back_large);
         LayoutParams params = new LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
         );
 
-        params.leftMargin = (int) mContext.getResources().getDimension(2131165375);
+        params.leftMargin = (int) mContext.getResources().getDimension(R.dimen.dp_20);
         params.topMargin = (int) mContext.getResources().getDimension(R.dimen.dp_10);
-        params.bottomMargin = (int) mContext.getResources().getDimension(2131165391);
+        params.bottomMargin = (int) mContext.getResources().getDimension(R.dimen.dp_12);
         // If a status bar spacer was inserted at index 0, the large back button goes after it.
         // Otherwise it goes first, above the inflated bar.
         if (getChildCount() > 1) {
@@ -95,7 +95,7 @@ public class AppTitleBar extends LinearLayout {
      */
     public final void initViews(Context mContext, AttributeSet attrs) {
         addStatusBarSpacer(mContext);
-        LayoutInflater.from(mContext).inflate(2131493143, this, true);
+        LayoutInflater.from(mContext).inflate(R.layout.view_title_bar, this, true);
 
         barContainer = findViewById(com.client.de.R.id.layout_container_top_bar);
         backButton = findViewById(com.client.de.R.id.iv_back_btn);
@@ -112,7 +112,7 @@ public class AppTitleBar extends LinearLayout {
                 backButton.setVisibility(View.GONE);
                 titleText.setTextSize(24);
                 // 修改标题颜色
-                titleText.setTextColor(getResources().getColor(2131099774));
+                titleText.setTextColor(getResources().getColor(R.color.title_large_text));
 
                 if (typedArray.getBoolean(1, false)) {
                     addLargeBackButton(mContext);
@@ -143,7 +143,7 @@ public class AppTitleBar extends LinearLayout {
                 rightIcon.setVisibility(VISIBLE);
                 rightIcon.setImageDrawable(rightIconSrc);
             }
-            int backgroundColor = typedArray.getColor(2, getResources().getColor(2131099780));
+            int backgroundColor = typedArray.getColor(2, getResources().getColor(R.color.page_background));
             barContainer.setBackgroundColor(backgroundColor);
             typedArray.recycle();
         }
@@ -160,7 +160,7 @@ public class AppTitleBar extends LinearLayout {
         if (statusBarHeight != 0) {
 
             View statusBarSpacer = new View(mContext);
-            statusBarSpacer.setBackgroundResource(2131099780);
+            statusBarSpacer.setBackgroundResource(R.color.page_background);
             // Width 0 is acceptable in this vertical layout because the spacer only needs to take
             // up height.
             LayoutParams statusBarSpacerParams = new LayoutParams(

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import com.client.de.R;
 
 /**
  * Fills a triangle whose apex is at the left middle and whose base is the full right edge, like a
@@ -22,7 +23,7 @@ public class BalloonTriangleView extends View {
 
         // 初始化画笔
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(getResources().getColor(2131099715)); // 设置气泡的颜色
+        paint.setColor(getResources().getColor(R.color.balloon_background)); // 设置气泡的颜色
         paint.setStyle(Paint.Style.FILL);
     }
 

@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import com.client.de.R;
 
 public class BatteryView extends View {
 
@@ -19,7 +20,7 @@ public class BatteryView extends View {
     public BatteryView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(getResources().getColor(2131099778)); // 设置电池的颜色
+        paint.setColor(getResources().getColor(R.color.accent)); // 设置电池的颜色
     }
 
     /**

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.dialog.DensityUtils;
+import com.client.de.R;
 
 /**
  * @Description: 添加下划线的  radio button
@@ -49,7 +50,7 @@ public class UnderLineRadioButton extends AppCompatRadioButton {
      */
     public final void initPaint(){
         underLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        underLinePaint.setColor(getResources().getColor(2131099779));
+        underLinePaint.setColor(getResources().getColor(R.color.underline_indicator));
         underLineHeight = DensityUtils.dpToPx(getContext(),5);
         underLinePaint.setStrokeWidth(underLineHeight);
     }

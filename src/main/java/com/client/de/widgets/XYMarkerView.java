@@ -30,10 +30,10 @@ public class XYMarkerView extends MarkerView {
     // endregion
 
     public XYMarkerView(Context context) {
-        super(context, 2131493117);
+        super(context, R.layout.pop_markview_trading);
         dateText = (TextView) findViewById(R.id.tvDate);
         valueText = (TextView) findViewById(R.id.tvValue);
-        findViewById(R.id.marker_root).setBackgroundResource(2131230875);
+        findViewById(R.id.marker_root).setBackgroundResource(R.drawable.bg_chart_marker);
         // 5dp converted to pixels once at construction.
         offsetPx = DensityUtils.dpToPx(context, 5);
     }
@@ -56,16 +56,16 @@ public class XYMarkerView extends MarkerView {
             dateText.setText(DateTextUtils.timeTextOrEmpty(displayData.getDisplay_data()));
 
             // Weekly data shows four labelled lines, in order open, close, lowest, highest.
-            valueText.setText(getResString(2131821164)
+            valueText.setText(getResString(R.string.marker_open)
                     + displayData.getOpen()
                     +"\n"
-                    + getResString(2131821156)
+                    + getResString(R.string.marker_close)
                     + displayData.getClose()
                     +"\n"
-                    + getResString(2131821163)
+                    + getResString(R.string.marker_lowest)
                     + displayData.getLowest()
                     +"\n"
-                    + getResString(2131821161)
+                    + getResString(R.string.marker_highest)
                     + displayData.getHighest());
         } else {
             // Unknown or missing data clears both fields so an earlier entry's text does not stay

@@ -109,14 +109,14 @@ class CalendarActivity :
             if (month < currentMonth) {
                 // Before the end month, so the next month can still be shown
                 limitReached = true
-                binding.nexMouthIv.setImageResource(2131231197)
+                binding.nexMouthIv.setImageResource(R.drawable.ic_next_month)
             } else {
                 limitReached = false
-                binding.nexMouthIv.setImageResource(2131231198)
+                binding.nexMouthIv.setImageResource(R.drawable.ic_next_month_disabled)
             }
         } else if (year < currentYear) {
             limitReached = true
-            binding.nexMouthIv.setImageResource(2131231197)
+            binding.nexMouthIv.setImageResource(R.drawable.ic_next_month)
         }
         binding.mouthYearShowTv.text = formatMonthYear(month,year)
     }

@@ -42,7 +42,7 @@ class ContainerActivity : BaseMvvmActivity<ActivityContainerBinding, ContainerVi
                 super.onBackPressed()
                 ActivityJumper.getInstance().exitApp()
             } else {
-                ToolInitializer.showMessage(getString(2131820878))
+                ToolInitializer.showMessage(getString(R.string.press_back_again_to_exit))
                 lastBackPressTime = System.currentTimeMillis()
             }
         } else {

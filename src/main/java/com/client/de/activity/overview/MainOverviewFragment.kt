@@ -182,13 +182,13 @@ class MainOverviewFragment : MainBaseTabFragment<FragmentMainOverviewBinding, Ma
         button.visibility = View.VISIBLE
         button.setText(when (type) {
             1 -> {
-                getString(2131820822)
+                getString(R.string.overview_action_1)
             }
             2 -> {
-                getString(2131820820)
+                getString(R.string.overview_action_2)
             }
             3 -> {
-                getString(2131820894)
+                getString(R.string.overview_action_3)
             }
             else -> {
                 // Mode 0 hides the button, but its listener is still set below, and mode 0 does
@@ -205,13 +205,13 @@ class MainOverviewFragment : MainBaseTabFragment<FragmentMainOverviewBinding, Ma
         val tags: MutableList<String> = ArrayList()
         val appSession: AppSession = AppSession.getInstance()
         if (appSession.getDevice()?.site?.can_refund == true) { //显示退钱按钮
-            items.add(getString(2131821055))
+            items.add(getString(R.string.menu_request_refund))
             tags.add("refund")
         }
         // Items and tags are added in step so a menu position maps to its tag; every tag other
         // than "refund" is treated as transfer.
         if (AppSession.getInstance().getDevice()?.site?.can_transfer == true) { //可以转移
-            items.add(getString(2131821056))
+            items.add(getString(R.string.menu_request_transfer))
             tags.add("transfer")
         }
         val builder = OptionsPickerBuilder(requireContext()) { position, _, _, _ ->

@@ -43,7 +43,7 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
     private var expiryYear: String = ""
     private var siteId: String? = AppSession.getInstance().siteId
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return 2131492904
+        return R.layout.activity_make_payment
     }
 
     override fun initVariableId(): Int {
@@ -75,8 +75,8 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
         initBackButton()
         viewModel.currency.set(AppSession.getInstance().fullAddress)
         viewModel.paymentLabel.set(
-            if (AppSession.getInstance().isElectricAddress) getString(2131820986) else getString(
-                2131820987
+            if (AppSession.getInstance().isElectricAddress) getString(R.string.payment_label_electricity) else getString(
+                R.string.payment_label_gas
             )
         )
         val invoiceId = intent.getStringExtra("invoiceId")
@@ -212,12 +212,12 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
 
     private fun showFieldError(errorView: TextView, inputView: TextView) {
         errorView.visibility = View.VISIBLE
-        inputView.background = resources.getDrawable(2131230868)
+        inputView.background = resources.getDrawable(R.drawable.bg_input_error)
     }
 
     private fun hideFieldError(errorView: TextView, inputView: TextView) {
         errorView.visibility = View.GONE
-        inputView.background = resources.getDrawable(2131230867)
+        inputView.background = resources.getDrawable(R.drawable.bg_input_normal)
     }
 
     private fun validateField(inputView: TextView, errTextView: TextView): Boolean {
@@ -225,7 +225,7 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
         // A field counts as empty when blank, only the "$" prefix, or equal to the placeholder
         // string resource.
         if (TextUtils.isEmpty(string) || TextUtils.equals(string, "$") || TextUtils.equals(
-                string, getString(2131820994)
+                string, getString(R.string.payment_amount_placeholder)
             )
         ) {
             showFieldError(errTextView, inputView)

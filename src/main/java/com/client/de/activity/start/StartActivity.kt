@@ -10,6 +10,7 @@ import app.dialog.LocaleContextWrapper
 import app.route.RouteNavigator
 import app.session.AppSession
 import zendesk.messaging.MessagingActivity
+import com.client.de.R
 
 /**
  * 解析 打开 container activity
@@ -86,7 +87,7 @@ class StartActivity : AppCompatActivity() {
         val url=bundle.getString("facebook_url")
         var facebookTitle=bundle.getString("notification_title_cus")
         if(!TextUtils.isEmpty(url)){
-            RouteNavigator.instance.openCommonWebPush(url!!,false,if(TextUtils.isEmpty(facebookTitle)) getString(2131821036) else facebookTitle!!)
+            RouteNavigator.instance.openCommonWebPush(url!!,false,if(TextUtils.isEmpty(facebookTitle)) getString(R.string.push_default_web_title) else facebookTitle!!)
         }else{
             routeToHomeOrFinish()
         }

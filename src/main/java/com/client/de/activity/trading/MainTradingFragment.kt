@@ -113,10 +113,10 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
         run {
             val tvTips = binding.textViewB
             val text = String.format(
-                JavaApplication.instance.getString(2131820852),
+                JavaApplication.instance.getString(R.string.trading_tips_fmt),
                 CalendarDates.sydneyTimeZoneLabel()
             )
-            val spannableString = SpanHelper.clickableColorSpan(text, JavaApplication.instance.getString(2131820877),
+            val spannableString = SpanHelper.clickableColorSpan(text, JavaApplication.instance.getString(R.string.trading_tips_link),
                                                                 Color.parseColor("#00B6BE")) { RouteNavigator.openChat() }
             tvTips.text = spannableString
             tvTips.movementMethod = LinkMovementMethod.getInstance()
@@ -203,7 +203,7 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
                                 // The PDF opens only when the selected trade has non-empty terms
                                 // text.
                                 if (!TextUtils.isEmpty(termsAndUse)) {
-                                    PdfViewWebActivity.startPdfActivity(requireContext(), termsAndUse, getString(2131821168))
+                                    PdfViewWebActivity.startPdfActivity(requireContext(), termsAndUse, getString(R.string.trading_terms_of_use_title))
                                 }
                             }
                         })

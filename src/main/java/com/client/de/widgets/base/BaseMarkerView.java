@@ -17,10 +17,10 @@ import com.github.mikephil.charting.utils.MPPointF;
 public class BaseMarkerView extends DeBaseMarkerView {
 
     public BaseMarkerView(Context context) {
-        super(context, 2131493117);
+        super(context, R.layout.pop_markview_trading);
         labelTitleText = findViewById(R.id.tvDate);
         labelValueText = findViewById(R.id.tvValue);
-        findViewById(R.id.marker_root).setBackgroundResource(2131230875);
+        findViewById(R.id.marker_root).setBackgroundResource(R.drawable.bg_chart_marker);
     }
 
     @Override

@@ -25,11 +25,11 @@ public class BillingSmartChartMarkerView extends DeBaseMarkerView {
     public final TextView y2Text;
 
     public BillingSmartChartMarkerView(Context context) {
-        super(context, 2131493122);
+        super(context, R.layout.smart_markview_billing);
         xText = (TextView) findViewById(R.id.tv_time_x);
         y1Text = (TextView) findViewById(R.id.tv_time_y1);
         y2Text = (TextView) findViewById(R.id.tv_time_y2);
-        findViewById(R.id.marker_root).setBackgroundResource(2131230875);
+        findViewById(R.id.marker_root).setBackgroundResource(R.drawable.bg_chart_marker);
         offsetPx = DensityUtils.dpToPx(context, 5);
     }
 
@@ -46,8 +46,8 @@ public class BillingSmartChartMarkerView extends DeBaseMarkerView {
             BillingUsageMarkerViewData displayData = (BillingUsageMarkerViewData) data;
             xText.setText(displayData.getX());
             // Each line is the resource label, a colon, then the value.
-            y1Text.setText(getResString(2131821179) + ":" + displayData.getY1());
-            y2Text.setText(getResString(2131821177) + ":" + displayData.getY2());
+            y1Text.setText(getResString(R.string.billing_marker_y1_label) + ":" + displayData.getY1());
+            y2Text.setText(getResString(R.string.billing_marker_y2_label) + ":" + displayData.getY2());
 
         }
         // 每次更新内容都重新测量视图

@@ -23,13 +23,13 @@ public class SolarConsumptionWeekMarkerView extends DeBaseMarkerView{
     public final TextView selfSufficiencyText;
 
     public SolarConsumptionWeekMarkerView(Context context) {
-        super(context, 2131493116);
+        super(context, R.layout.pop_markview_solar_week_consumption);
         timeText = findViewById(R.id.tv_time);
         energyFromGrid = findViewById(R.id.tv_energy_from_grid);
         consumedDirectlyTextView = findViewById(R.id.tv_consumed_directly);
         consumptionText = findViewById(R.id.tv_consumption);
         selfSufficiencyText = findViewById(R.id.tv_self_sufficiency_level);
-        findViewById(R.id.marker_root).setBackgroundResource(2131230875);
+        findViewById(R.id.marker_root).setBackgroundResource(R.drawable.bg_chart_marker);
     }
 
     @Override

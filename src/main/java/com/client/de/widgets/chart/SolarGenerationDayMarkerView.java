@@ -24,7 +24,7 @@ public class SolarGenerationDayMarkerView extends DeBaseMarkerView {
     public final TextView socText;
 
     public SolarGenerationDayMarkerView(Context context) {
-        super(context, 2131493113);
+        super(context, R.layout.pop_markview_solar_day);
         timeText = findViewById(R.id.tv_time);
         powerRemaining = findViewById(R.id.tv_power_remaining);
         powerFromBattery = findViewById(R.id.tv_power_from_battery);
@@ -32,8 +32,8 @@ public class SolarGenerationDayMarkerView extends DeBaseMarkerView {
         consumedDirectlyTextView = findViewById(R.id.tv_consumed_directly);
         // Looked up by numeric id, the same id the consumption day marker uses for its consumption
         // text.
-        generation = findViewById(2131296945);
-        findViewById(R.id.marker_root).setBackgroundResource(2131230875);
+        generation = findViewById(R.id.tv_Generation);
+        findViewById(R.id.marker_root).setBackgroundResource(R.drawable.bg_chart_marker);
     }
 
     @Override

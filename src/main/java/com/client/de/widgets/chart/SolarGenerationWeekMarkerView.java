@@ -24,7 +24,7 @@ public class SolarGenerationWeekMarkerView extends DeBaseMarkerView {
     public final TextView selfSufficiency;
 
     public SolarGenerationWeekMarkerView(Context context) {
-        super(context, 2131493115);
+        super(context, R.layout.pop_markview_solar_week);
         timeText = findViewById(R.id.tv_time);
         energyToGrid = findViewById(R.id.tv_energy_to_grid);
         energyToBattery = findViewById(R.id.tv_energy_to_battery);
@@ -33,7 +33,7 @@ public class SolarGenerationWeekMarkerView extends DeBaseMarkerView {
         // The field named selfSufficiency is bound to the own-consumption view and shows
         // showOwnConsumption.
         selfSufficiency = findViewById(R.id.tv_own_consumption);
-        findViewById(R.id.marker_root).setBackgroundResource(2131230875);
+        findViewById(R.id.marker_root).setBackgroundResource(R.drawable.bg_chart_marker);
     }
 
     @Override

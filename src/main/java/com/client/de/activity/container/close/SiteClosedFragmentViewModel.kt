@@ -76,8 +76,8 @@ class SiteClosedFragmentViewModel(application: Application, model: RemoteDataRep
 
 
     fun buildStepNineDescription(): SpannableString {
-        val full = JavaApplication.instance.getString(2131820939)
-        val link = JavaApplication.instance.getString(2131820940)
+        val full = JavaApplication.instance.getString(R.string.site_closed_step9_desc)
+        val link = JavaApplication.instance.getString(R.string.site_closed_step9_link)
         // If the link text is absent from the full string, start is -1 and setSpan throws, so both
         // strings must keep the link text inside the full text.
         val start = full.indexOf(link)
@@ -116,9 +116,9 @@ class SiteClosedFragmentViewModel(application: Application, model: RemoteDataRep
         // Only a strictly positive balance picks the first template; zero and negative share the
         // second.
         val rawFmt = if (balance.compareTo(0.0) > 0)
-            BaseApplication.getInstance().getString(2131820914)
+            BaseApplication.getInstance().getString(R.string.site_closed_balance_debit_fmt)
         else
-            BaseApplication.getInstance().getString(2131820915)
+            BaseApplication.getInstance().getString(R.string.site_closed_balance_credit_fmt)
 
         val fullStr = String.format(rawFmt, absAmount)
         // The amount string is passed separately so the same substring inside the formatted text

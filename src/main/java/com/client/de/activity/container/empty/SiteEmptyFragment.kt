@@ -56,7 +56,7 @@ class SiteEmptyFragment :
         binding.emptyTextView.text = SpanHelper.clickableSpan(
             allTxt,
             linkTxt,
-            resources.getColor(2131099778),
+            resources.getColor(R.color.accent),
             false
         ) {
             onTipsClick(it)

@@ -12,6 +12,7 @@ import app.route.RouteNavigator
 import app.session.AppSession
 import com.client.de.activity.container.ContainerActivity
 import com.client.de.activity.login.LoginActivity
+import com.client.de.R
 
 /**
  * Splash screen shown after launch; after a fixed delay it routes to the main page or to login
@@ -32,7 +33,7 @@ class StartFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(2131492996, container, false)
+        return inflater.inflate(R.layout.fragment_start, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -148,7 +148,7 @@ class LanguageSettingActivity : BaseMvvmActivity<ActivityLanguageSettingBinding?
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return 2131492901
+        return R.layout.activity_language_setting
     }
 
     override fun initVariableId(): Int {

@@ -14,6 +14,7 @@ import app.dialog.DialogHelper
 import eventbus.EventBusHelper
 import app.chart.IntentHelper
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.client.de.R
 
 class NotificationsActivity : BaseMvvmActivity<ActivityNotificationsBinding?, NotificationsViewModel>() {
     var dialog: AlertDialog? = null
@@ -48,7 +49,7 @@ class NotificationsActivity : BaseMvvmActivity<ActivityNotificationsBinding?, No
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return 2131492907
+        return R.layout.activity_notifications
     }
 
     override fun initVariableId(): Int {

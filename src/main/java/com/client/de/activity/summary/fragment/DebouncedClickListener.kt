@@ -6,6 +6,7 @@ import app.route.RouteNavigator
 import com.client.de.JavaApplication
 import unnamed.ViewClickUtils
 import kotlin.math.abs
+import com.client.de.R
 
 /**
  * Throttles clicks per view using the last click time stored by ViewClickUtils.
@@ -19,7 +20,7 @@ class DebouncedClickListener(private val target: View, private val minInterval: 
     // never drop a click.
     if (abs(currentTime - ViewClickUtils.getLastClickTime(target)) > minInterval || target is Checkable) {
       ViewClickUtils.setLastClickTime(target, currentTime)
-      RouteNavigator.instance.openCommonWeb("https://www.utility-provider.example/registrations/exiting_customer?target=add_another_property", true, JavaApplication.instance.getString(2131820913))
+      RouteNavigator.instance.openCommonWeb("https://www.utility-provider.example/registrations/exiting_customer?target=add_another_property", true, JavaApplication.instance.getString(R.string.add_another_property_title))
     }
   }
 }

@@ -121,7 +121,7 @@ class SummaryFragment : BaseMvvmFragment<FragmentSummaryBinding, SummaryViewMode
         NormalItemDecoration(
             requireContext(),
             8,
-            resources.getColor(2131099780)
+            resources.getColor(R.color.page_background)
         )
     )
 

@@ -160,7 +160,7 @@ class TradingActionListActivity : BaseMvvmActivity<ActivityTradingActionListBind
     }
 
     private fun initTitleBarRight() {
-        titleBar?.tv_right_title?.setText(getString(2131820720))
+        titleBar?.tv_right_title?.setText(getString(R.string.trading_filter))
         titleBar?.tv_right_title?.visibility = View.VISIBLE
     }
 
@@ -198,9 +198,9 @@ class TradingActionListActivity : BaseMvvmActivity<ActivityTradingActionListBind
         // The title colour marks whether any filter is active; both filters empty gives the idle
         // colour.
         if (TextUtils.isEmpty(transactionFilter) && TextUtils.isEmpty(fromFilter)) {
-            titleBar?.tv_right_title?.setTextColor(resources.getColor(2131099773))
+            titleBar?.tv_right_title?.setTextColor(resources.getColor(R.color.title_right_text))
         } else {
-            titleBar?.tv_right_title?.setTextColor(resources.getColor(2131099778))
+            titleBar?.tv_right_title?.setTextColor(resources.getColor(R.color.accent))
         }
     }
 

@@ -74,7 +74,7 @@ class DetailBillingFragment : BaseMvvmFragment<FragmentBillingBinding, DetailBil
         binding.setAdapter(DetailBillingAdapter())
         binding.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.recyclerView.addItemDecoration(NormalItemDecoration(requireContext(), 4, resources.getColor(
-            2131099780 )))
+            R.color.page_background )))
     }
 
     override fun onLoadRetryGloading() {

@@ -73,7 +73,7 @@ class PaymentFragment : BaseMvvmFragment<FragmentPaymentBinding, PaymentViewMode
         binding.setAdapter(BindingRecyclerViewAdapter<PaymentReceiptItemViewModel>())
         binding.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.recyclerView.addItemDecoration(NormalItemDecoration(requireContext(), 4, resources.getColor(
-            2131099780 )))
+            R.color.page_background )))
     }
 
     override fun onLoadRetryGloading() {

@@ -42,7 +42,7 @@ class RefundTransferHistoryFragment : BaseMvvmFragment<FragmentRefundTransferHis
 
     override fun initView() {
         super.initView()
-        binding.recyclerView.addItemDecoration(NormalItemDecoration(requireContext(), 4, requireActivity().resources.getColor(2131099780)))
+        binding.recyclerView.addItemDecoration(NormalItemDecoration(requireContext(), 4, requireActivity().resources.getColor(R.color.page_background)))
         binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }

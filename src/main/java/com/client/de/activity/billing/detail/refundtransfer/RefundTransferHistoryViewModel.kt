@@ -16,11 +16,12 @@ import app.data.repository.RemoteDataRepository
 import rx.ErrorConsumer
 import rx.FinallyHandler as FinallyConsumer
 import app.session.AppSession
+import com.client.de.R
 
 @Suppress("SpellCheckingInspection")
 class RefundTransferHistoryViewModel(application: Application, model: RemoteDataRepository?) : BaseMvvmViewModel<RemoteDataRepository>(application, model) {
     val items = ObservableArrayList<RefundTransferItemViewModel>()
-    val itemBinding: ItemBinding<RefundTransferItemViewModel> = ItemBinding.of(BR.viewModel, 2131493028)
+    val itemBinding: ItemBinding<RefundTransferItemViewModel> = ItemBinding.of(BR.viewModel, R.layout.item_main_billing_refund_transfer_history)
     /**
      * Next page to request, starting at 1; it advances only after a page result is handled.
      */

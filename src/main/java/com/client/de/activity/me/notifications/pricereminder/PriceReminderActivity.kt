@@ -62,7 +62,7 @@ class PriceReminderActivity : BaseMvvmActivity<ActivityPriceReminderBinding, Pri
             SpanHelper.clickableSpan(
                 text = getString(R.string.please_note_price_reminder),
                 colorText = getString(R.string.please_note_price_reminder_color),
-                color = resources.getColor(2131099778),
+                color = resources.getColor(R.color.accent),
                 underline = false
             ) { onHelpClick() }
         )

@@ -13,6 +13,7 @@ import com.client.de.activity.overview.refundtransfer.RefundTransferViewModel
 import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmFragment
 import com.client.de.databinding.FragmentRefundBinding
+import com.client.de.R
 
 class RefundFragment : BaseMvvmFragment<FragmentRefundBinding, RefundTransferViewModel>() {
 
@@ -36,7 +37,7 @@ class RefundFragment : BaseMvvmFragment<FragmentRefundBinding, RefundTransferVie
     }
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
-        return 2131492987
+        return R.layout.fragment_refund
     }
 
     override fun initVariableId(): Int {

@@ -11,6 +11,7 @@ import com.client.de.activity.overview.refundtransfer.RefundTransferViewModel
 import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmFragment
 import com.client.de.databinding.FragmentTransferBinding
+import com.client.de.R
 
 class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, RefundTransferViewModel>() {
 
@@ -33,7 +34,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, RefundTransfe
     }
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
-        return 2131492999
+        return R.layout.fragment_transfer
     }
     override fun initVariableId(): Int {
         return 34

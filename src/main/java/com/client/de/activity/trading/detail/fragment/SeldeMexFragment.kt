@@ -49,19 +49,19 @@ class SeldeMexFragment: BaseMvvmFragment<FragmentSeldeMexBinding,
     }
 
     private fun onTipOneClick(view: View) {
-        BalloonPop(requireContext(), resources.getString(2131821149)).showPopupWindow(view)
+        BalloonPop(requireContext(), resources.getString(R.string.seldemex_tip_1)).showPopupWindow(view)
     }
 
     private fun onTipTwoClick(view: View) {
-        BalloonPop(requireContext(), resources.getString(2131821148)).showPopupWindow(view)
+        BalloonPop(requireContext(), resources.getString(R.string.seldemex_tip_2)).showPopupWindow(view)
     }
 
     private fun onTipThreeClick(view: View) {
-        BalloonPop(requireContext(), resources.getString(2131821150)).showPopupWindow(view)
+        BalloonPop(requireContext(), resources.getString(R.string.seldemex_tip_3)).showPopupWindow(view)
     }
 
     private fun onTipFourClick(view: View) {
-        BalloonPop(requireContext(), resources.getString(2131820889), true).showPopupWindow(view)
+        BalloonPop(requireContext(), resources.getString(R.string.seldemex_tip_4), true).showPopupWindow(view)
     }
 
     private fun onCancelRecordClick(record: Record?) {

@@ -39,11 +39,11 @@ class TransactionOldHistoryActivity :
         // An unknown or missing pageType leaves only the common suffix as the title.
         binding.titleBar.setTitle(
             when (pageType) {
-                "TRADING" -> getString(2131821130)
-                "UPCOMING" -> getString(2131821154)
-                "INVALID" -> getString(2131821132)
+                "TRADING" -> getString(R.string.transactions_trading)
+                "UPCOMING" -> getString(R.string.transactions_upcoming)
+                "INVALID" -> getString(R.string.transactions_invalid)
                 else -> ""
-            } + getString(2131820892), false
+            } + getString(R.string.transactions_title_suffix), false
         )
         // The fragment is added here, so pageType and serialNumbers must already have been read in
         // initParam.

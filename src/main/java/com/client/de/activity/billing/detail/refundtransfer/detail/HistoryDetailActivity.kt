@@ -31,7 +31,7 @@ class HistoryDetailActivity : BaseMvvmActivity<ActivityHistoryDetailBinding, His
         // Binding runs after isRefund is set, so the type label set here replaces the default
         // label chosen by the isRefund setter.
         viewModel.bindData(data = data)
-        titleBar?.setTitle(if (viewModel.isRefund)  resources.getString(2131820823) else resources.getString(2131820896), true)
+        titleBar?.setTitle(if (viewModel.isRefund)  resources.getString(R.string.history_detail_title_refund) else resources.getString(R.string.history_detail_title_transfer), true)
     }
 
 

@@ -7,6 +7,7 @@ import com.lq.data.model.RefundTransferHistoryModel
 import app.data.repository.RemoteDataRepository
 import app.dialog.MoneyFormat
 import app.dialog.DateTextUtils
+import com.client.de.R
 
 @Suppress("SpellCheckingInspection")
 class HistoryDetailViewModel(application: Application, model: RemoteDataRepository?) : BaseMvvmViewModel<RemoteDataRepository>(application, model) {
@@ -18,8 +19,8 @@ class HistoryDetailViewModel(application: Application, model: RemoteDataReposito
     var isRefund: Boolean = true
         set(value) {
             field = value
-            typeLabel.set(DateTextUtils.getString(if (value) 2131821044 else 2131820900))
-            title.set(DateTextUtils.getString(if (value) 2131820821 else 2131820895))
+            typeLabel.set(DateTextUtils.getString(if (value) R.string.history_type_refund else R.string.history_type_transfer_out))
+            title.set(DateTextUtils.getString(if (value) R.string.history_title_refund else R.string.history_title_transfer))
         }
     val amount = ObservableField<String>("")
     val title = ObservableField<String>("")
@@ -39,13 +40,13 @@ class HistoryDetailViewModel(application: Application, model: RemoteDataReposito
         // Refunds show the bank account number; every other request type shows an in or out label,
         // chosen by transfer_in, and the model's formatted account text.
         if (data?.request_type == "refund") {
-            typeLabel.set(getContext().getString(2131821044))
+            typeLabel.set(getContext().getString(R.string.history_type_refund))
             accountNumber.set(data?.bank_account_no)
         } else {
             if (data?.transfer_in == true) {
-                typeLabel.set(getContext().getString(2131820897))
+                typeLabel.set(getContext().getString(R.string.history_type_transfer_in))
             } else {
-                typeLabel.set(getContext().getString(2131820900))
+                typeLabel.set(getContext().getString(R.string.history_type_transfer_out))
             }
             accountNumber.set(data?.showAccountStr())
         }
