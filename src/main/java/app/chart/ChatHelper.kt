@@ -39,17 +39,14 @@ object ChatHelper {
     }
 
     private fun registerPushToken(token: String, retryOnError: Boolean) {
-        "开始注册token" + token
         ensurePushProvider()
         // On error the same token is registered once more straight away, and not again after that.
         pushProvider?.registerPushToken(token, object : ZendeskCallback<Void>() {
             override fun onError(error: ErrorResponse?) {
-                "token添加失败:" + error?.reason
                 if (retryOnError) registerPushToken(token, false)
             }
 
             override fun onSuccess(result: Void?) {
-                "token添加成功" + token
             }
         })
         // Connects after asking for registration, without waiting for the registration result.

@@ -40,13 +40,11 @@ object PushTokenHelper {
             if (AppSession.instance.isLoggedIn()) {
                 if (task.isSuccessful) {
                     val token: String? = task.result
-                    "获取到token了:$token"
                     tokenRetryCount = 0
                     token?.let {
                         AppSession.instance.registerPush(it)
                     }
                 } else {
-                    "获取到token 失败了--------" + task.exception
                     // Retries at once with no delay and stops after 10 failures in a row.
                     if (tokenRetryCount < 10) {
                         tokenRetryCount++

@@ -1,7 +1,6 @@
 package app.dialog
 
 import android.text.TextUtils
-import app.session.AppSession
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -30,8 +29,6 @@ object CalendarDates {
     }
 
     fun weekRange(date: Date?): String {
-        // The value read here is not used.
-        AppSession.instance.language
         val strings = arrayOfNulls<String>(2)
         val leftPattern = "dd MMM"
         val rightPattern = "dd MMM yyyy"

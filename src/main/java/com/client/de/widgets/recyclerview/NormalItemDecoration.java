@@ -29,8 +29,6 @@ public class NormalItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        parent.getChildAdapterPosition(view);
-
         outRect.bottom = spacing;
         super.getItemOffsets(outRect, view, parent, state);
     }

@@ -2,7 +2,6 @@ package com.client.de.activity.solar.chart.chartcontainer
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.client.de.activity.calendar.CalendarActivity
 import unnamed.ViewClickUtils
 
@@ -20,9 +19,6 @@ class DateClickListener constructor(
         // abs keeps the throttle working even if the system clock moves backwards.
         if (Math.abs(currentTime - ViewClickUtils.getLastClickTime(target)) > interval || target is Checkable) {
             ViewClickUtils.setLastClickTime(target, currentTime)
-
-            // 日期
-            val date = target as TextView
 
             // 通过日历页面选择日期
             val providedDate = dayFragment.pageViewModel!!.getDate() ?: return
