@@ -33,6 +33,7 @@ import app.dialog.LogUtils
 import app.route.RouteNavigator
 import app.session.AppSession
 import me.goldze.mvvmhabit.bus.RxBus
+import com.client.de.BR
 
 @Route(path = "/de/commonWeb")
 class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonWebActivityViewModel>() {
@@ -112,7 +113,7 @@ class CommonWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonWebAc
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

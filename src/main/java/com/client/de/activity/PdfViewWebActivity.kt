@@ -23,6 +23,7 @@ import com.client.de.widgets.DERemotePDFViewPager
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
 import pdf.PdfDownloader
 import pdf.RemotePdfDownloader
+import com.client.de.BR
 
 /**
  * Document screen: a PDF ("ispdf", or a url ending in .pdf) is downloaded and paged in
@@ -39,7 +40,7 @@ class PdfViewWebActivity : BaseMvvmActivity<ActivityCommonWebBinding, CommonWebA
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initViewModel(): CommonWebActivityViewModel? {

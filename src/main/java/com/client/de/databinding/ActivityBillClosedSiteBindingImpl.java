@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.client.de.activity.billing.closesite.BillClosedSiteViewModel;
+import com.client.de.BR;
 
 /**
  * Binding for a layout with no bound expressions, so there are no listeners and nothing is written
@@ -63,7 +64,7 @@ public class ActivityBillClosedSiteBindingImpl extends ActivityBillClosedSiteBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BillClosedSiteViewModel) variable);
         }
         else {

@@ -25,6 +25,7 @@ import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 
 import app.binding.refresh.SmartRefreshBindingAdapter;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binding for the charge items list. Two fields are observed: slot 0 is viewModel.loading and slot
@@ -91,13 +92,13 @@ public class ActivityBillDetailChargeItemsBindingImpl extends ActivityBillDetail
         boolean variableSet = true;
         // The variable ids come from the shared BR table. 34 is the view model id, and every
         // binding here uses that same id.
-        if (22 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.billing.tradingsummary.BillDetailChargeItemsViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityBillDetailChargeItemsBindingImpl extends ActivityBillDetail
             // the masks 0x3a, 0x30 and 0x31.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ActivityBillDetailChargeItemsBindingImpl extends ActivityBillDetail
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ActivityBillDetailChargeItemsBindingImpl extends ActivityBillDetail
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ActivityBillDetailChargeItemsBindingImpl extends ActivityBillDetail
      * field (id 0) and reports every other change as not handled.
      */
     public final boolean onLoadingChanged(ObservableField<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class ActivityBillDetailChargeItemsBindingImpl extends ActivityBillDetail
      * block back into play.
      */
     public final boolean onItemsChanged(MergeObservableList<MultiItemViewModel<BillDetailChargeItemsViewModel>> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -17,6 +17,7 @@ import com.client.de.activity.billing.detail.MainBillingDetailViewModel;
 import com.client.de.widgets.AppContainerLayout;
 import com.client.de.widgets.AppTitleBar;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binding for the billing detail screen. Only viewModel.title is observed, and it drives the first
@@ -87,13 +88,13 @@ public class ActivityBillingDetailBindingImpl extends ActivityBillingDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.model == variableId) {
             setBillingDetail((com.lq.data.model.BillingDetailModel) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.billing.detail.MainBillingDetailViewModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isGetData == variableId) {
             // The value is unboxed when passed to setEnabled, so a null Boolean here throws.
             setEnabled((java.lang.Boolean) variable);
         }
@@ -117,7 +118,7 @@ public class ActivityBillingDetailBindingImpl extends ActivityBillingDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ActivityBillingDetailBindingImpl extends ActivityBillingDetailBindi
         return false;
     }
     public final boolean onTextChanged(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.client.de.widgets.AppContainerLayout;
 import com.haibin.calendarview.CalendarView;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binding for the calendar layout with no expressions. All four child views come only from the id
@@ -77,7 +78,7 @@ public class ActivityCalendarBindingImpl extends ActivityCalendarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.calendar.CalendarViewModel) variable);
         }
         else {

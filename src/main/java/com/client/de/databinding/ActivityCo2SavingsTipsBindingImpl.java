@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.client.de.widgets.AppContainerLayout;
+import com.client.de.BR;
 
 /**
  * Binding for a layout whose only mapped view is the root container. There are no ids, observers
@@ -65,7 +66,7 @@ public class ActivityCo2SavingsTipsBindingImpl extends ActivityCo2SavingsTipsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.base.CommonViewMode) variable);
         }
         else {

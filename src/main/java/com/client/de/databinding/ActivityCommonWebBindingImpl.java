@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.client.de.R;
+import com.client.de.BR;
 
 public class ActivityCommonWebBindingImpl extends ActivityCommonWebBinding  {
 
@@ -71,7 +72,7 @@ public class ActivityCommonWebBindingImpl extends ActivityCommonWebBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.mvvm.vm.CommonWebActivityViewModel) variable);
         }
         else {

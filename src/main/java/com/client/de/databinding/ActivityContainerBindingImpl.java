@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.client.de.BR;
 
 public class ActivityContainerBindingImpl extends ActivityContainerBinding  {
 
@@ -52,7 +53,7 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.container.ContainerViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.client.de.R;
+import com.client.de.BR;
 
 public class ActivityDirectMarketingOptInBindingImpl extends ActivityDirectMarketingOptInBinding  {
 
@@ -128,7 +129,7 @@ public class ActivityDirectMarketingOptInBindingImpl extends ActivityDirectMarke
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.me.optin.DirectMarketingOptInViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivityDirectMarketingOptInBindingImpl extends ActivityDirectMarke
             // observed fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ActivityDirectMarketingOptInBindingImpl extends ActivityDirectMarke
     public final boolean onFieldZeroChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelChannelError, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the field dirty; other property ids are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -173,7 +174,7 @@ public class ActivityDirectMarketingOptInBindingImpl extends ActivityDirectMarke
         return false;
     }
     public final boolean onFieldOneChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelApplyAll, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -182,7 +183,7 @@ public class ActivityDirectMarketingOptInBindingImpl extends ActivityDirectMarke
         return false;
     }
     public final boolean onFieldTwoChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelPolicyError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.client.de.R;
+import com.client.de.BR;
 
 public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBinding  {
 
@@ -92,7 +93,7 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.billing.detail.refundtransfer.detail.HistoryDetailViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
             // 0x80 is included in every field mask, so a new view model rereads all seven fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
     }
     public final boolean onFieldZeroChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTypeLabel, int fieldId) {
         // Only fieldId 0, a replacement of the whole value, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
         return false;
     }
     public final boolean onFieldOneChanged(androidx.databinding.ObservableField<java.lang.Integer> ViewModelStatusCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -152,7 +153,7 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
         return false;
     }
     public final boolean onFieldTwoChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCreatedAt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -161,7 +162,7 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
         return false;
     }
     public final boolean onFieldThreeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelNote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -170,7 +171,7 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
         return false;
     }
     public final boolean onFieldFourChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -179,7 +180,7 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
         return false;
     }
     public final boolean onFieldFiveChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -188,7 +189,7 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
         return false;
     }
     public final boolean onFieldSixChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

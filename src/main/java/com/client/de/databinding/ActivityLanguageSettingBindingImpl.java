@@ -168,7 +168,7 @@ public class ActivityLanguageSettingBindingImpl extends ActivityLanguageSettingB
         // 34 is the id passed to notifyPropertyChanged in setViewModel; any other id leaves the
         // binding untouched and returns false so the caller can tell the variable is not used by
         // this layout.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LanguageViewModel) variable);
         }
         else {
@@ -184,7 +184,7 @@ public class ActivityLanguageSettingBindingImpl extends ActivityLanguageSettingB
             // selection fields and re-registers their listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

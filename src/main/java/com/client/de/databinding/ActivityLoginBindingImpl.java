@@ -34,6 +34,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import app.login.binding.LoginBindings;
+import com.client.de.BR;
 
 /**
  * Binding for the login layout: mirrors LoginViewModel's login fields into the views and writes
@@ -292,7 +293,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         boolean variableSet = true;
         // 34 is the variable id for viewModel; setVariable returns false for any other id so the
         // caller knows it was not handled.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -310,7 +311,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -335,7 +336,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     public final boolean onAgreementChanged(ObservableField<Boolean> ViewModelLoginCommandAgreementChecked, int fieldId) {
         // fieldId 0 means the whole observable value changed; any other property id is ignored and
         // not treated as a change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -344,7 +345,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     public final boolean onPhoneChanged(ObservableField<String> ViewModelLoginCommandUsername, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -353,7 +354,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     public final boolean onSavePasswordChanged(ObservableField<Boolean> ViewModelLoginCommandRememberAccount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -362,7 +363,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     public final boolean onPasswordChanged(ObservableField<String> ViewModelLoginCommandPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -374,7 +375,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
      * Despite its name this sets bit 0x10, the privacyChecked slot registered as field 4.
      */
     public final boolean onAutoLoginChanged(ObservableField<Boolean> ViewModelLoginCommandPrivacyChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

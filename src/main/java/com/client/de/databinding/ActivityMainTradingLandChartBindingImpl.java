@@ -21,6 +21,7 @@ import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lq.data.model.TradingModel;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binding for the landscape trading chart; toggles between candle and line chart and hides the
@@ -143,15 +144,15 @@ public class ActivityMainTradingLandChartBindingImpl extends ActivityMainTrading
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 24 tradingModel, 19 chartChecked, 34 viewModel.
-        if (24 == variableId) {
+        if (BR.model == variableId) {
             setTradingModel((com.lq.data.model.TradingModel) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.isWeek == variableId) {
             // Casting a null value to Boolean and unboxing it for setChartChecked throws
             // NullPointerException.
             setChartChecked((java.lang.Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.trading.land.MainTradingChartLandViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class ActivityMainTradingLandChartBindingImpl extends ActivityMainTrading
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class ActivityMainTradingLandChartBindingImpl extends ActivityMainTrading
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isWeek);
         super.requestRebind();
     }
     /**

@@ -335,7 +335,7 @@ public class ActivityMakePaymentBindingImpl extends ActivityMakePaymentBinding  
         boolean variableSet = true;
         // 34 is the only variable id this binding accepts. Any other id returns false so the
         // caller knows it was not applied.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.payment.MakePaymentViewModel) variable);
         }
         else {
@@ -353,7 +353,7 @@ public class ActivityMakePaymentBindingImpl extends ActivityMakePaymentBinding  
             mDirtyFlags |= 0x100L;
         }
         // The same id, 34, is used by setVariable.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

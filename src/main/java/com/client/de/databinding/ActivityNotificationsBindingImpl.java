@@ -21,6 +21,7 @@ import com.client.de.widgets.AppSwitchButton;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds the notifications screen to NotificationsViewModel. Bits 0x1 to 0x40 in mDirtyFlags mark
@@ -203,7 +204,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
         boolean variableSet = true;
         // 34 is the generated id for the viewModel variable. Any other id is rejected, and
         // setVariable returns false.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NotificationsViewModel) variable);
         }
         else {
@@ -221,7 +222,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
         }
         // Observers of this binding are told about the viewModel property, which is marked
         // Bindable in the base class.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

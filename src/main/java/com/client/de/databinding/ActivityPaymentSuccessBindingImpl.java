@@ -17,6 +17,7 @@ import com.client.de.widgets.AppContainerLayout;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.client.de.BR;
 
 /**
  * Bit 0x1 marks the amount field, 0x2 a new view model and 0x4 a full rebind.
@@ -80,7 +81,7 @@ public class ActivityPaymentSuccessBindingImpl extends ActivityPaymentSuccessBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the viewModel variable id, the same id used by the other bindings in this package.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PaymentSuccessViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityPaymentSuccessBindingImpl extends ActivityPaymentSuccessBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

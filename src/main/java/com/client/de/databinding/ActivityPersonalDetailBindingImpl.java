@@ -14,6 +14,7 @@ import com.client.de.widgets.AppContainerLayout;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.client.de.BR;
 
 /**
  * Binds the personal-details screen: each of three text views gets a click command from the view
@@ -75,7 +76,7 @@ public class ActivityPersonalDetailBindingImpl extends ActivityPersonalDetailBin
         boolean variableSet = true;
         // Variable id 34 is the only one this layout accepts; any other id returns false so the
         // caller can try elsewhere.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PersonalDetailsViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityPersonalDetailBindingImpl extends ActivityPersonalDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules a rebind; the new commands reach the views only once executeBindings runs.
         super.requestRebind();
     }

@@ -31,6 +31,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import app.binding.status.StatusBindingAdapters;
 import viewadapter.SeekBarViewAdapter;
+import com.client.de.BR;
 
 /**
  * Binds the price-reminder screen both ways: the switch and price input write back to the view
@@ -142,7 +143,7 @@ public class ActivityPriceReminderBindingImpl extends ActivityPriceReminderBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PriceReminderViewModel) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class ActivityPriceReminderBindingImpl extends ActivityPriceReminderBindi
             // are re-read from the new instance.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class ActivityPriceReminderBindingImpl extends ActivityPriceReminderBindi
     }
     public final boolean onChangeViewModelProgress(ObservableField<Integer> ViewModelProgress, int fieldId) {
         // Field id 0 means the whole ObservableField value changed; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class ActivityPriceReminderBindingImpl extends ActivityPriceReminderBindi
         return false;
     }
     public final boolean onChangeViewModelMaxPriceText(ObservableField<String> ViewModelMaxPriceText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -200,7 +201,7 @@ public class ActivityPriceReminderBindingImpl extends ActivityPriceReminderBindi
         return false;
     }
     public final boolean onChangeViewModelPriceStatus(ObservableField<Boolean> ViewModelPriceStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class ActivityPriceReminderBindingImpl extends ActivityPriceReminderBindi
         return false;
     }
     public final boolean onChangeViewModelHelpText(ObservableField<SpannableString> ViewModelHelpText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -218,7 +219,7 @@ public class ActivityPriceReminderBindingImpl extends ActivityPriceReminderBindi
         return false;
     }
     public final boolean onChangeViewModelPriceAlertEnabled(ObservableField<Boolean> ViewModelPriceAlertEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

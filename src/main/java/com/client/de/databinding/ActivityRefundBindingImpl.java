@@ -21,6 +21,7 @@ import com.client.de.widgets.AutoTextView;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds the refund screen: three spannable texts, the submit button's enabled state and its click
@@ -98,7 +99,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RefundTransferViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
         return false;
     }
     public final boolean onChangeViewModelPrimaryText(ObservableField<SpannableStringBuilder> ViewModelPrimaryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
         return false;
     }
     public final boolean onChangeViewModelTertiaryText(ObservableField<SpannableStringBuilder> ViewModelTertiaryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +152,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
         return false;
     }
     public final boolean onChangeViewModelSecondaryText(ObservableField<SpannableStringBuilder> ViewModelSecondaryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -160,7 +161,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
         return false;
     }
     public final boolean onChangeViewModelEnabled(ObservableField<Boolean> ViewModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -95,13 +95,13 @@ public class ActivitySelfMeterReadingBindingImpl extends ActivitySelfMeterReadin
         boolean variableSet = true;
         // Variable ids 1, 22 and 34 are the BR ids for adapter, layoutManager and viewModel. Any
         // other id returns false so the caller knows the variable was not set.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel<com.client.de.activity.overview.meterreading.SelfMeterReadingViewModel>>) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.overview.meterreading.SelfMeterReadingViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivitySelfMeterReadingBindingImpl extends ActivitySelfMeterReadin
             // 0x1b, which includes it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class ActivitySelfMeterReadingBindingImpl extends ActivitySelfMeterReadin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.client.de.activity.overview.meterreading.SelfMeterReadingViewModel ViewModel) {
@@ -135,7 +135,7 @@ public class ActivitySelfMeterReadingBindingImpl extends ActivitySelfMeterReadin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -101,7 +101,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable 34, viewModel, is accepted. Every other id returns false.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.me.settings.SettingsViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.client.de.BR;
 
 /**
  * This binding has no expressions. Setting the view model never triggers a rebind, and
@@ -60,7 +61,7 @@ public class ActivitySummaryBindingImpl extends ActivitySummaryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.summary.SummaryContainerViewModel) variable);
         }
         else {

@@ -139,7 +139,7 @@ public class ActivityThemeSwitchBindingImpl extends ActivityThemeSwitchBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.me.theme.ThemeSwitchViewModel) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class ActivityThemeSwitchBindingImpl extends ActivityThemeSwitchBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.client.de.widgets.AppContainerLayout;
 import com.client.de.widgets.NoScrollViewPager;
 import com.client.de.R;
+import com.client.de.BR;
 
 public class ActivityTradingActionListBindingImpl extends ActivityTradingActionListBinding {
 
@@ -82,7 +83,7 @@ public class ActivityTradingActionListBindingImpl extends ActivityTradingActionL
         boolean variableSet = true;
         // Only variable id 34 is accepted; any other id returns false so the caller can report an
         // unknown variable.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.base.CommonViewMode) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.client.de.widgets.AppContainerLayout;
 import com.client.de.R;
+import com.client.de.BR;
 
 public class ActivityTransactionOldHistoryBindingImpl extends ActivityTransactionOldHistoryBinding {
 
@@ -67,7 +68,7 @@ public class ActivityTransactionOldHistoryBindingImpl extends ActivityTransactio
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 34 maps to the view model; other ids return false.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.base.CommonViewMode) variable);
         }
         else {

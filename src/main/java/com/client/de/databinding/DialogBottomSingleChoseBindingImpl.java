@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.client.de.BR;
 
 public class DialogBottomSingleChoseBindingImpl extends DialogBottomSingleChoseBinding {
 
@@ -67,7 +68,7 @@ public class DialogBottomSingleChoseBindingImpl extends DialogBottomSingleChoseB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 maps to the view model; other ids return false.
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setViewModel((dialogs.SingleChoiceDialog) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class DialogBottomSingleChoseBindingImpl extends DialogBottomSingleChoseB
             // are notified.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

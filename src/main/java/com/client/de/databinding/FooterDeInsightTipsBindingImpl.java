@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.client.de.BR;
 
 public class FooterDeInsightTipsBindingImpl extends FooterDeInsightTipsBinding {
 
@@ -65,10 +66,10 @@ public class FooterDeInsightTipsBindingImpl extends FooterDeInsightTipsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 25 is the text and 26 the visibility; others return false.
-        if (25 == variableId) {
+        if (BR.modelName == variableId) {
             setTipsText((java.lang.String) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.needHide == variableId) {
             // Unboxing a null value here throws, since the setter takes a primitive.
             setTipsVisible((boolean) variable);
         }
@@ -85,7 +86,7 @@ public class FooterDeInsightTipsBindingImpl extends FooterDeInsightTipsBinding {
             // Bit 0x1 marks only the text as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.modelName);
         super.requestRebind();
     }
     public void setTipsVisible(boolean TipsVisible) {
@@ -94,7 +95,7 @@ public class FooterDeInsightTipsBindingImpl extends FooterDeInsightTipsBinding {
             // Bit 0x2 marks only visibility as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.needHide);
         super.requestRebind();
     }
 

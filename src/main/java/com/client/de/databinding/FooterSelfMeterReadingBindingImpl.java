@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.client.de.BR;
 
 /**
  * Binds the self-meter-reading footer. The root LinearLayout holds two AppButtons and two
@@ -84,7 +85,7 @@ public class FooterSelfMeterReadingBindingImpl extends FooterSelfMeterReadingBin
         boolean variableSet = true;
         // 34 is the generated id for viewModel. Any other id is reported as not set so the caller
         // can try elsewhere.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SelfMeterReadingItemViewModel2) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FooterSelfMeterReadingBindingImpl extends FooterSelfMeterReadingBin
             // four commands and the list-size check.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class FooterSelfMeterReadingBindingImpl extends FooterSelfMeterReadingBin
     public final boolean onChangeViewModelEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         // Flag 0 (0x1) appears only in mask 0xd, so a change here re-runs just the submit button's
         // enabled state.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class FooterSelfMeterReadingBindingImpl extends FooterSelfMeterReadingBin
     public final boolean onChangeViewModelItemsList(androidx.databinding.ObservableList<com.client.de.activity.overview.meterreading.vm.SelfMeterReadingItemViewModel> ViewModelItemsList, int fieldId) {
         // Flag 1 (0x2) appears only in mask 0xe, so a list change recomputes only the add button's
         // visibility.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

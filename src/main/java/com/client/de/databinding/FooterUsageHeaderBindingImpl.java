@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.client.de.BR;
 
 /**
  * Binds three TextViews and the root layout. There are no observable fields, so only the four
@@ -68,16 +69,16 @@ public class FooterUsageHeaderBindingImpl extends FooterUsageHeaderBinding  {
         boolean variableSet = true;
         // 15, 32, 4 and 10 are the generated ids for visible, valueText, titleText and detailText.
         // The boolean cast unboxes, so a null value for id 15 throws.
-        if (15 == variableId) {
+        if (BR.isEmpty == variableId) {
             setVisible((boolean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.titleMarker == variableId) {
             setValueText((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.etgValue == variableId) {
             setTitleText((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.ifgValue == variableId) {
             setDetailText((java.lang.String) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FooterUsageHeaderBindingImpl extends FooterUsageHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.etgValue);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class FooterUsageHeaderBindingImpl extends FooterUsageHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.ifgValue);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class FooterUsageHeaderBindingImpl extends FooterUsageHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isEmpty);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class FooterUsageHeaderBindingImpl extends FooterUsageHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.titleMarker);
         super.requestRebind();
     }
 

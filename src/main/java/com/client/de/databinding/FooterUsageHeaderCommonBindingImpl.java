@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.lq.data.model.BillingUsageNormalModel;
 
 import app.format.AmountFormatter;
+import com.client.de.BR;
 
 /**
  * Binds eleven views from a usage record. Each amount row is hidden when its source value is null,
@@ -101,13 +102,13 @@ public class FooterUsageHeaderCommonBindingImpl extends FooterUsageHeaderCommonB
         boolean variableSet = true;
         // 16 is showDetails, 15 is collapsed and 11 is usage. The boolean casts throw if given
         // null.
-        if (16 == variableId) {
+        if (BR.isGas == variableId) {
             setShowDetails((boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isEmpty == variableId) {
             setCollapsed((boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.invoice == variableId) {
             setUsage((com.lq.data.model.BillingUsageNormalModel.Usage) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FooterUsageHeaderCommonBindingImpl extends FooterUsageHeaderCommonB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.invoice);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class FooterUsageHeaderCommonBindingImpl extends FooterUsageHeaderCommonB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isEmpty);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.client.de.BR;
 
 /**
  * Binds a root LinearLayout and one TextView from tipsVisible and tipsText. There are no
@@ -59,10 +60,10 @@ public class FooterUsageHeaderTipsBindingImpl extends FooterUsageHeaderTipsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is tipsVisible and 27 is tipsText. A null value for id 26 throws on unboxing.
-        if (26 == variableId) {
+        if (BR.needHide == variableId) {
             setTipsVisible((boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.note == variableId) {
             setTipsText((java.lang.String) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class FooterUsageHeaderTipsBindingImpl extends FooterUsageHeaderTipsBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.note);
         super.requestRebind();
     }
     public void setTipsVisible(boolean TipsVisible) {
@@ -85,7 +86,7 @@ public class FooterUsageHeaderTipsBindingImpl extends FooterUsageHeaderTipsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.needHide);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.client.de.BR;
 
 /**
  * Binds the common bill usage layout; the expanded, collapsed and empty flags only switch view
@@ -114,20 +115,20 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.lq.data.model.BillingUsageNormalModel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isGas == variableId) {
             // Passing null for a boolean variable throws on unboxing.
             setExpanded((boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isEmpty == variableId) {
             setCollapsed((boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.invoice == variableId) {
             setUsage((com.lq.data.model.BillingUsageNormalModel.Usage) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isGetData == variableId) {
             setLoading((boolean) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
             mDirtyFlags |= 0x2L;
         }
         // The id passed here matches the variable id dispatched in setVariable.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isGas);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isEmpty);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.invoice);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class FragmentBillUsageCommonBindingImpl extends FragmentBillUsageCommonB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isGetData);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import com.lq.data.model.BilSmartMeterModel;
 import com.lq.data.model.SmartMeterData;
 
 import app.binding.chart.ChartBindingAdapter;
+import com.client.de.BR;
 
 /**
  * Binds the daily usage layout to BillUsageDailyViewModel, observing its ObservableFields so
@@ -109,7 +110,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             // The id 34 must match notifyPropertyChanged(34) in setViewModel.
             setViewModel((com.client.de.activity.billing.usage.smart.daily.BillUsageDailyViewModel) variable);
         }
@@ -125,7 +126,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
             // A new view model re-reads every field, because each mask below includes 0x100.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
     public final boolean onChangeViewModelLoading(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // fieldId 0 means the whole observable changed, which is how ObservableField reports
         // set(); other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
         return false;
     }
     public final boolean onChangeViewModelBillData(androidx.databinding.ObservableField<com.lq.data.model.BilSmartMeterModel> ViewModelBillData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
         return false;
     }
     public final boolean onChangeFooterUsage(com.client.de.databinding.FooterUsageHeaderBinding FooterUsage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -184,7 +185,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
         return false;
     }
     public final boolean onChangeViewModelEmpty(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -193,7 +194,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
         return false;
     }
     public final boolean onChangeViewModelPeriodLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelPeriodLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -202,7 +203,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
         return false;
     }
     public final boolean onChangeViewModelTotalSell(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalSell, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -211,7 +212,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
         return false;
     }
     public final boolean onChangeViewModelTotalBuy(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalBuy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -220,7 +221,7 @@ public class FragmentBillUsageDailyBindingImpl extends FragmentBillUsageDailyBin
         return false;
     }
     public final boolean onChangeViewModelPeriodType(androidx.databinding.ObservableField<java.lang.String> ViewModelPeriodType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

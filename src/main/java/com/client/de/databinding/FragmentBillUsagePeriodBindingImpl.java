@@ -20,6 +20,7 @@ import com.lq.data.model.SmartMeterData;
 
 import app.binding.chart.ChartBindingAdapter;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds the usage-period fragment: a frame holding a content layout with three included layouts, a
@@ -133,10 +134,10 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
         boolean variableSet = true;
         // 34 and 18 are the generated BR ids for viewModel and expanded; anything else reports
         // false so the caller can try another binding.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BillUsagePeriodViewModel) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.isNullInvoice == variableId) {
             setExpanded((Boolean) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
             // re-registers all its fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isNullInvoice);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
     }
     public final boolean onChangeViewModelMeterData(ObservableField<BilSmartMeterModel> ViewModelMeterData, int fieldId) {
         // fieldId 0 means the whole field changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,7 +201,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
         return false;
     }
     public final boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +210,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
         return false;
     }
     public final boolean onChangeUsageView(FooterUsageHeaderBinding UsageView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -218,7 +219,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
         return false;
     }
     public final boolean onChangeViewModelFrameVisible(ObservableField<Boolean> ViewModelFrameVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -227,7 +228,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
         return false;
     }
     public final boolean onChangeViewModelDateTitle(ObservableField<String> ViewModelDateTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -236,7 +237,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
         return false;
     }
     public final boolean onChangeViewModelSellTotal(ObservableField<String> ViewModelSellTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -245,7 +246,7 @@ public class FragmentBillUsagePeriodBindingImpl extends FragmentBillUsagePeriodB
         return false;
     }
     public final boolean onChangeViewModelBuyTotal(ObservableField<String> ViewModelBuyTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

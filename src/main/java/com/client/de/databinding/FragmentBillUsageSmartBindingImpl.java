@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.client.de.widgets.ScrollerViewPager;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Has no observable fields or expressions; the only work is clearing the dirty flag.
@@ -79,7 +80,7 @@ public class FragmentBillUsageSmartBindingImpl extends FragmentBillUsageSmartBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the BR id for smartMode.
-        if (15 == variableId) {
+        if (BR.isEmpty == variableId) {
             setSmartMode((Boolean) variable);
         }
         else {

@@ -26,6 +26,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import app.binding.refresh.SmartRefreshBindingAdapter;
+import com.client.de.BR;
 
 /**
  * Dirty bits: 0x1 loading, 0x2 refreshFlag, 0x4 invoiceItems (observed fields); 0x8 layoutManager,
@@ -88,13 +89,13 @@ public class FragmentBillingBindingImpl extends FragmentBillingBinding  {
         boolean variableSet = true;
         // 22, 1 and 34 are the BR ids for layoutManager, adapter and viewModel; other ids return
         // false.
-        if (22 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((RecyclerView.LayoutManager) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((DetailBillingAdapter) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DetailBillingViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentBillingBindingImpl extends FragmentBillingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class FragmentBillingBindingImpl extends FragmentBillingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable DetailBillingViewModel ViewModel) {
@@ -126,7 +127,7 @@ public class FragmentBillingBindingImpl extends FragmentBillingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class FragmentBillingBindingImpl extends FragmentBillingBinding  {
         return false;
     }
     public final boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class FragmentBillingBindingImpl extends FragmentBillingBinding  {
         return false;
     }
     public final boolean onChangeViewModelRefreshFlag(ObservableField<Boolean> ViewModelRefreshFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class FragmentBillingBindingImpl extends FragmentBillingBinding  {
      * Only fieldId 0 is handled here.
      */
     public final boolean onChangeViewModelInvoiceItems(ObservableArrayList<InvoiceItemViewModel> ViewModelInvoiceItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

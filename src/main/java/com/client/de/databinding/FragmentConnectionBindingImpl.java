@@ -244,7 +244,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.container.connection.ConnectionFragmentViewModel) variable);
         }
         else {
@@ -264,7 +264,7 @@ public class FragmentConnectionBindingImpl extends FragmentConnectionBinding  {
             // every view and re-registers every field.
             mDirtyFlags |= 0x4_0000L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

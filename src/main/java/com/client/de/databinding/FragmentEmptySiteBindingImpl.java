@@ -15,6 +15,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import app.binding.refresh.SmartRefreshBindingAdapter;
+import com.client.de.BR;
 
 /**
  * Rebinds only when its bits in mDirtyFlags are set; bit 0x1 means the view model changed and bit
@@ -90,7 +91,7 @@ public class FragmentEmptySiteBindingImpl extends FragmentEmptySiteBinding {
     boolean variableSet = true;
     // 34 is the generated id of the viewModel variable; any other id is reported as not handled so
     // the caller can try elsewhere.
-    if (34 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.client.de.activity.container.empty.SiteEmptyFragmentViewModel) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class FragmentEmptySiteBindingImpl extends FragmentEmptySiteBinding {
       // sees it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

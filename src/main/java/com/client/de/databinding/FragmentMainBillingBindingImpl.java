@@ -19,6 +19,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import app.binding.refresh.SmartRefreshBindingAdapter;
 
 import app.billing.BillingUiState;
+import com.client.de.BR;
 
 public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
 
@@ -119,7 +120,7 @@ public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (34 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.client.de.activity.billing.MainBillingViewModel) variable);
     }
     else {
@@ -135,7 +136,7 @@ public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
       // values are re-read.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -165,7 +166,7 @@ public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
   }
   public final boolean onChangeStateFlag(ObservableField<Boolean> StateFlag, int fieldId) {
     // fieldId 0 means the whole observable changed; other property ids do not mark anything dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -174,7 +175,7 @@ public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
     return false;
   }
   public final boolean onChangeEnabledFlag(ObservableField<Boolean> EnabledFlag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -183,7 +184,7 @@ public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
     return false;
   }
   public final boolean onChangeVisibleFlag(ObservableField<Boolean> VisibleFlag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -192,7 +193,7 @@ public class FragmentMainBillingBindingImpl extends FragmentMainBillingBinding {
     return false;
   }
   public final boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import com.client.de.R;
+import com.client.de.BR;
 
 public class FragmentMainBindingImpl extends FragmentMainBinding {
 
@@ -63,7 +64,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (34 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.client.de.activity.container.fragments.MainFragmentViewModel) variable);
     }
     else {
@@ -78,7 +79,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
       // Bit 0x2 is the view model; a new model re-reads loadingState and registers it again.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -92,7 +93,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
   }
   public final boolean onChangeFlag(ObservableField<Boolean> Flag, int fieldId) {
     // Only a whole-value change, fieldId 0, makes the background rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -16,6 +16,7 @@ import com.client.de.widgets.AppContainerLayout;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.client.de.BR;
 
 /**
  * Binds a layout of 18 mapped views to a MainMeViewModel, showing or hiding rows from five
@@ -138,7 +139,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
         boolean variableSet = true;
         // 34 is the generated BR id of the viewModel variable. Any other id is reported as not
         // set, so the caller can try another binding.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainMeViewModel) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

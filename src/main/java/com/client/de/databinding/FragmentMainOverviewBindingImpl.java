@@ -30,6 +30,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import viewmodel.LayoutInvoiceViewModel;
 
 import app.binding.refresh.SmartRefreshBindingAdapter;
+import com.client.de.BR;
 
 /**
  * Binds the overview layout to a MainOverviewViewModel. Most values come from that model's
@@ -139,7 +140,7 @@ public class FragmentMainOverviewBindingImpl extends FragmentMainOverviewBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (34 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MainOverviewViewModel) variable);
     }
     else {
@@ -153,7 +154,7 @@ public class FragmentMainOverviewBindingImpl extends FragmentMainOverviewBinding
     synchronized(this) {
         mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

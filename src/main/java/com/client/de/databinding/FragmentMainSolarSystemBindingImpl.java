@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds the solar system fragment layout, including two nested layouts whose bindings are
@@ -105,7 +106,7 @@ public class FragmentMainSolarSystemBindingImpl extends FragmentMainSolarSystemB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 34 is the view model; any other id is reported back as not handled.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.solar.MainSolarSystemViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentMainSolarSystemBindingImpl extends FragmentMainSolarSystemB
             // and the nested view model re-read.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class FragmentMainSolarSystemBindingImpl extends FragmentMainSolarSystemB
     }
     public final boolean onChangeViewModelFlag(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelFlag, int fieldId) {
         // Field id 0 means the whole value changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

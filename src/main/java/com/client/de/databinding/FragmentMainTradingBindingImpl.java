@@ -44,6 +44,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import app.binding.chart.ChartBindingAdapter;
+import com.client.de.BR;
 
 /**
  * Binds MainTradingViewModel and its TradingObservables to the trading fragment layout, including
@@ -246,7 +247,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         boolean variableSet = true;
         // 34 is the only variable id this binding accepts. Any other id returns false and leaves
         // the binding unchanged.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainTradingViewModel) variable);
         }
         else {
@@ -263,7 +264,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
             // binding.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -312,7 +313,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         // Only field id 0 marks the bit, which is what an ObservableField sends when its value is
         // replaced. Returning true tells the base class to schedule a rebind; false ignores the
         // event.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -321,7 +322,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesPricePerFiveMin(ObservableField<TradingPricePerFiveMin> ViewModelObservablesPricePerFiveMin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -330,7 +331,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesShowHeader(ObservableField<Boolean> ViewModelObservablesShowHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -339,7 +340,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesPowerLabel(ObservableField<String> ViewModelObservablesPowerLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -348,7 +349,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesShowFlag(ObservableField<Boolean> ViewModelObservablesShowFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -357,7 +358,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesSubtitleText(ObservableField<String> ViewModelObservablesSubtitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -366,7 +367,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesShowGrid(ObservableField<Boolean> ViewModelObservablesShowGrid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -375,7 +376,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesShowChart(ObservableField<Boolean> ViewModelObservablesShowChart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -384,7 +385,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesShowActive(ObservableField<Boolean> ViewModelObservablesShowActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -393,7 +394,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelRefreshVisible(ObservableField<Boolean> ViewModelRefreshVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -402,7 +403,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesTradingModel(ObservableField<TradingModel> ViewModelObservablesTradingModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -411,7 +412,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesTitleText(ObservableField<String> ViewModelObservablesTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -420,7 +421,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesBatteryModel(ObservableField<BatteryModel> ViewModelObservablesBatteryModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -429,7 +430,7 @@ public class FragmentMainTradingBindingImpl extends FragmentMainTradingBinding {
         return false;
     }
     public final boolean onChangeViewModelObservablesShowAlert(ObservableField<Boolean> ViewModelObservablesShowAlert, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

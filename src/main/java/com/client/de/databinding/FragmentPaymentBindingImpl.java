@@ -10,6 +10,7 @@ import app.payment.items.PaymentReceiptItemViewModel;
 import com.client.de.R;
 
 import app.binding.refresh.SmartRefreshBindingAdapter;
+import com.client.de.BR;
 
 /**
  * Binds the payment receipt list, its empty view and its refresh layout to the payment view model.
@@ -77,13 +78,13 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 22, 1 and 34 are layout manager, adapter and view model; other ids are rejected.
-        if (22 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<PaymentReceiptItemViewModel>) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.billing.detail.payment.PaymentViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
             // Bit 0x8 re-applies only the layout manager.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
             // Bit 0x10 re-applies only the adapter.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.client.de.activity.billing.detail.payment.PaymentViewModel ViewModel) {
@@ -118,7 +119,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
             // Bit 0x20 makes every view model derived value re-read.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
         return false;
     }
     public final boolean onChangeViewModelEmptyFlag(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelEmptyFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
      * the adapter to be reset here.
      */
     public final boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<PaymentReceiptItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
         return false;
     }
     public final boolean onChangeViewModelRefreshFlag(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelRefreshFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

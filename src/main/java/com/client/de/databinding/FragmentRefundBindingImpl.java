@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.client.de.activity.overview.refundtransfer.RefundTransferViewModel;
 import com.google.android.material.R;
+import com.client.de.BR;
 
 /**
  * Binds the refund transfer layout to a RefundTransferViewModel. Each observable the view model
@@ -150,7 +151,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the binding id of the viewModel variable
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.overview.refundtransfer.RefundTransferViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
             // observables are re-read and re-registered against the new instance.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
     }
     public final boolean onVisibleChange(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelVisible, int fieldId) {
         // fieldId 0 means the whole ObservableField value changed. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +202,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
         return false;
     }
     public final boolean onLoadingChange(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +211,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
         return false;
     }
     public final boolean onTextChange(androidx.databinding.ObservableField<java.lang.String> ViewModelAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,7 +220,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
         return false;
     }
     public final boolean onCountChange(androidx.databinding.ObservableField<java.lang.Integer> ViewModelFreeRefundTimes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -228,7 +229,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
         return false;
     }
     public final boolean onStateChange(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelBankAccountUnverified, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -237,7 +238,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding {
         return false;
     }
     public final boolean onEmptyTextChange(androidx.databinding.ObservableField<java.lang.String> ViewModelBankAccountNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -11,6 +11,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import billing.refund.RefundTransferItemViewModel;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * This class holds all bindings from one or more layout files.
@@ -79,7 +80,7 @@ public class FragmentRefundTransferHistoryBindingImpl extends FragmentRefundTran
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the binding id of the viewModel variable
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RefundTransferHistoryViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentRefundTransferHistoryBindingImpl extends FragmentRefundTran
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FragmentRefundTransferHistoryBindingImpl extends FragmentRefundTran
         return false;
     }
     public final boolean onLoadingChange(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class FragmentRefundTransferHistoryBindingImpl extends FragmentRefundTran
     public final boolean onItemsChange(androidx.databinding.ObservableArrayList<RefundTransferItemViewModel> ViewModelItems, int fieldId) {
         // Unlike ObservableField, an ObservableArrayList only triggers this with fieldId 0.
         // Element changes are handled by the adapter.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -23,6 +23,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 
 import app.binding.refresh.SmartRefreshBindingAdapter;
+import com.client.de.BR;
 
 /**
  * Binds the trading history list screen: a refresh layout, a recycler view and an empty view, all
@@ -100,13 +101,13 @@ public class FragmentSeldeMexBindingImpl extends FragmentSeldeMexBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (22 == variableId) {
+            if (BR.layoutManager == variableId) {
                 setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
             }
-            else if (1 == variableId) {
+            else if (BR.adapter == variableId) {
                 setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel<com.client.de.activity.trading.detail.fragment.SeldeMexListViewModel>>) variable);
             }
-            else if (34 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.client.de.activity.trading.detail.fragment.SeldeMexListViewModel) variable);
             }
             else {
@@ -123,7 +124,7 @@ public class FragmentSeldeMexBindingImpl extends FragmentSeldeMexBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class FragmentSeldeMexBindingImpl extends FragmentSeldeMexBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.client.de.activity.trading.detail.fragment.SeldeMexListViewModel ViewModel) {
@@ -143,7 +144,7 @@ public class FragmentSeldeMexBindingImpl extends FragmentSeldeMexBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class FragmentSeldeMexBindingImpl extends FragmentSeldeMexBinding  {
     public final boolean onChangeViewModelEmptyState(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelEmptyState, int fieldId) {
         // Field id 0 means the whole observable changed. Other property ids are ignored and do not
         // schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +174,7 @@ public class FragmentSeldeMexBindingImpl extends FragmentSeldeMexBinding  {
         return false;
     }
     public final boolean onChangeViewModelLoadingFlag(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelLoadingFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -182,7 +183,7 @@ public class FragmentSeldeMexBindingImpl extends FragmentSeldeMexBinding  {
         return false;
     }
     public final boolean onChangeViewModelItemList(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel<com.client.de.activity.trading.detail.fragment.SeldeMexListViewModel>> ViewModelItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

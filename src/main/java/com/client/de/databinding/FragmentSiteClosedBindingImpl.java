@@ -146,7 +146,7 @@ public class FragmentSiteClosedBindingImpl extends FragmentSiteClosedBinding  {
         boolean variableSet = true;
             // 34 is the BR id used for the viewModel variable. Any other id returns false so the
             // caller knows the variable was not handled here.
-            if (34 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((SiteClosedFragmentViewModel) variable);
             }
             else {
@@ -162,7 +162,7 @@ public class FragmentSiteClosedBindingImpl extends FragmentSiteClosedBinding  {
             // the view model re-reads all of its fields and commands.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

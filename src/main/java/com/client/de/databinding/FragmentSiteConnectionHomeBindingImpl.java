@@ -18,6 +18,7 @@ import com.client.de.widgets.NoScrollViewPager;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import com.client.de.BR;
 
 /**
  * Binding for the site connection home fragment. It observes no fields: only replacing the view
@@ -87,7 +88,7 @@ public class FragmentSiteConnectionHomeBindingImpl extends FragmentSiteConnectio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (34 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((SiteConnectionViewModel) variable);
             }
             else {
@@ -101,7 +102,7 @@ public class FragmentSiteConnectionHomeBindingImpl extends FragmentSiteConnectio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class FragmentSiteNormalBindingImpl extends FragmentSiteNormalBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (34 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((SiteNormalFragmentViewModel) variable);
             }
             else {
@@ -111,7 +111,7 @@ public class FragmentSiteNormalBindingImpl extends FragmentSiteNormalBinding  {
             // command re-read (0x6).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

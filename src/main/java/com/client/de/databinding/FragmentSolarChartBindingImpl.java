@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.client.de.R;
 import com.client.de.base.CommonViewMode;
 import com.client.de.widgets.ScrollerViewPager;
+import com.client.de.BR;
 
 /**
  * Binding for the solar chart fragment. No expression binds to the view model, so executeBindings
@@ -79,7 +80,7 @@ public class FragmentSolarChartBindingImpl extends FragmentSolarChartBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (34 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((CommonViewMode) variable);
             }
             else {

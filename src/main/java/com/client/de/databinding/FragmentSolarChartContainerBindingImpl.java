@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.client.de.activity.solar.chart.chartcontainer.SolarChartContainerViewModel;
 import com.client.de.widgets.ScrollerViewPager;
 import com.client.de.R;
+import com.client.de.BR;
 
 public class FragmentSolarChartContainerBindingImpl extends FragmentSolarChartContainerBinding {
 
@@ -90,7 +91,7 @@ public class FragmentSolarChartContainerBindingImpl extends FragmentSolarChartCo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SolarChartContainerViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentSolarChartContainerBindingImpl extends FragmentSolarChartCo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentSolarChartContainerBindingImpl extends FragmentSolarChartCo
     }
     public final boolean onChangeLoadingField(ObservableField<Boolean> LoadingField, int fieldId) {
         // Any other fieldId is ignored and returns false, leaving the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

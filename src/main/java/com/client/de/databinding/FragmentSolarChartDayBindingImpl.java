@@ -22,6 +22,7 @@ import com.lq.data.model.SolarChartData;
 
 import app.binding.chart.ChartBindingAdapter;
 import com.client.de.R;
+import com.client.de.BR;
 
 public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBinding {
 
@@ -124,7 +125,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SolarChartViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
     }
     public final boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
         // Only fieldId 0 dirties the binding; the same rule holds for every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +194,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
         return false;
     }
     public final boolean onChangeVisibleFlag(ObservableField<Boolean> VisibleFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -202,7 +203,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
         return false;
     }
     public final boolean onChangeLoading(ObservableField<Boolean> Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -211,7 +212,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
         return false;
     }
     public final boolean onChangeDate(ObservableField<String> Date, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -220,7 +221,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
         return false;
     }
     public final boolean onChangeLabel(ObservableField<String> Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -229,7 +230,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
         return false;
     }
     public final boolean onChangeEmptyFlag(ObservableField<Boolean> EmptyFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -238,7 +239,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
         return false;
     }
     public final boolean onChangeChartData(ObservableField<SolarChartData> ChartData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -247,7 +248,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
         return false;
     }
     public final boolean onChangeUnit(ObservableField<String> Unit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -256,7 +257,7 @@ public class FragmentSolarChartDayBindingImpl extends FragmentSolarChartDayBindi
         return false;
     }
     public final boolean onChangeSubtitle(ObservableField<String> Subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -22,6 +22,7 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.lq.data.model.SolarChartData;
 
 import app.binding.chart.ChartBindingAdapter;
+import com.client.de.BR;
 
 /**
  * 太阳能图表视图绑定类 Impl
@@ -169,7 +170,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
 
 
     public final boolean onChangeTitleText(ObservableField<String> viewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 //viewModelTitleText数据变化，标记变化，刷新位为1
                 mDirtyFlags |= 1L;
@@ -180,7 +181,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
     }
 
     public final boolean onChangeChartVisible(ObservableField<Boolean> viewModelChartVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 //viewModelChartVisible数据变化，标记变化，刷新位为1
                 mDirtyFlags |= 2L;
@@ -191,7 +192,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
     }
 
     public final boolean onChangeBottomVisible(ObservableField<Boolean> viewModelBottomVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 //viewModelBottomVisible数据变化，标记变化，刷新位为1
                 mDirtyFlags |= 4L;
@@ -202,7 +203,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
     }
 
     public final boolean onChangeLegendText(ObservableField<String> viewModelLegendText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 //viewModelLegendText数据变化，标记变化，刷新位为1
                 mDirtyFlags |= 8L;
@@ -213,7 +214,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
     }
 
     public final boolean onChangeEmptyVisible(ObservableField<Boolean> viewModelEmptyVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 //viewModelEmptyVisible数据变化，标记变化，刷新位为1
                 mDirtyFlags |= 0x10L;
@@ -224,7 +225,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
     }
 
     public final boolean onChangeHintText(ObservableField<String> viewModelHintText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 //viewModelHintText数据变化，标记变化，刷新位为1
                 mDirtyFlags |= 0x20L;
@@ -235,7 +236,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
     }
 
     public final boolean onChangeFooterVisible(ObservableField<Boolean> viewModelFooterVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 //viewModelFooterVisible数据变化，标记变化，刷新位为1
                 mDirtyFlags |= 0x40L;
@@ -246,7 +247,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
     }
 
     public final boolean onChangeSummaryText(ObservableField<String> viewModelSummaryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 //viewModelSummaryText数据变化，标记变化，刷新位为1
                 mDirtyFlags |= 0x80L;
@@ -261,7 +262,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
      * these methods.
      */
     public final boolean onChangeDescription(ObservableField<String> viewModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 //viewModelDescription数据变化，标记变化，刷新位为1
                 mDirtyFlags |= 0x400L;
@@ -272,7 +273,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
     }
 
     public final boolean onChangeValueText(ObservableField<String> viewModelValueText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 //viewModelValueText数据变化，标记变化，刷新位为1
                 mDirtyFlags |= 0x200L;
@@ -283,7 +284,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
     }
 
     public final boolean onChangeChartData(ObservableField<SolarChartData> viewModelChartData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 //viewModelChartData数据变化，标记变化，刷新位为1
                 mDirtyFlags |= 0x100L;
@@ -304,7 +305,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
     public boolean setVariable(int variableId, @Nullable Object value) {
         // 34 is the variable id routed to the view model. Any other id changes nothing and returns
         // false.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SolarChartViewModel) value);
         } else {
             return false;
@@ -319,7 +320,7 @@ public class FragmentSolarChartOtherBindingImpl extends FragmentSolarChartOtherB
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -27,6 +27,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import app.binding.refresh.SmartRefreshBindingAdapter;
+import com.client.de.BR;
 
 public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
 
@@ -111,7 +112,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
     }
 
     public final boolean onChangeRefreshing(ObservableField<Boolean> viewModelRefreshing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;// 添加此类实现的ChangeX的监听，在属性数据发生变化的时候mDirty值也会变化
             }
@@ -121,7 +122,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
     }
 
     public final boolean onChangeEnabled(ObservableField<Boolean> viewModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;// 添加此类实现的ChangeX的监听，在属性数据发生变化的时候mDirty值也会变化
             }
@@ -131,7 +132,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
     }
 
     public final boolean onChangeItems(ObservableList viewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;// 添加此类实现的ChangeX的监听，在属性数据发生变化的时候mDirty值也会变化
             }
@@ -147,19 +148,19 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
             mDirtyFlags |= 8L;// 添加此类实现的ChangeX的监听，在属性数据发生变化的时候mDirty值也会变化
         }
         // 22 is the variable id that setVariable routes to the layout manager.
-        notifyPropertyChanged(22);// 通知改变其布局
+        notifyPropertyChanged(BR.layoutManager);// 通知改变其布局
         super.requestRebind();// 刷新其布局
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((RecyclerView.LayoutManager) value);// 布局管理器设置
-        } else if (1 == variableId) {
+        } else if (BR.adapter == variableId) {
             // Unchecked cast, so the item type is not verified at runtime.
             setAdapter((BindingRecyclerViewAdapter) value);// 布局适配器设置
-        } else if (34 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((SummaryViewModel) value);// View model
         } else {
             variableSet = false;
@@ -174,7 +175,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);// 通知viewModel变化
+        notifyPropertyChanged(BR.viewModel);// 通知viewModel变化
         super.requestRebind();// 请求重新绑定
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.client.de.activity.overview.refundtransfer.RefundTransferViewModel;
+import com.client.de.BR;
 
 /**
  * Binds the transfer form. The amount field is two-way, the submit button text follows status, and
@@ -104,7 +105,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (34 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.client.de.activity.overview.refundtransfer.RefundTransferViewModel) variable);
             }
             else {
@@ -119,7 +120,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         return false;
     }
     public final boolean onChangeViewModelAmount(androidx.databinding.ObservableField<java.lang.String> ViewModelAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         return false;
     }
     public final boolean onChangeViewModelStatus(androidx.databinding.ObservableField<java.lang.String> ViewModelStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -15,6 +15,7 @@ import app.billing.detail.ChargeHeaderItemViewModel;
 
 import app.dialog.DateTextUtils;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds a charge header row. The label, value, trading title and unit, and the status text each
@@ -90,7 +91,7 @@ public class HeaderChargeItemsBillingBindingImpl extends HeaderChargeItemsBillin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (34 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ChargeHeaderItemViewModel) variable);
             }
             else {
@@ -105,7 +106,7 @@ public class HeaderChargeItemsBillingBindingImpl extends HeaderChargeItemsBillin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class HeaderChargeItemsBillingBindingImpl extends HeaderChargeItemsBillin
         return false;
     }
     public final boolean onChangeViewModelLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class HeaderChargeItemsBillingBindingImpl extends HeaderChargeItemsBillin
         return false;
     }
     public final boolean onChangeViewModelTrading(androidx.databinding.ObservableField<com.lq.data.model.BillHistoryBillingModel.Invoice.Trading> ViewModelTrading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class HeaderChargeItemsBillingBindingImpl extends HeaderChargeItemsBillin
         return false;
     }
     public final boolean onChangeViewModelValue(androidx.databinding.ObservableField<java.lang.String> ViewModelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,7 +152,7 @@ public class HeaderChargeItemsBillingBindingImpl extends HeaderChargeItemsBillin
         return false;
     }
     public final boolean onChangeViewModelVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.billing.BillingUiState;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds a header layout with one included invoice layout to a MainBillingViewModel whose UI state
@@ -104,7 +105,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.billing.MainBillingViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
      * ids are ignored.
      */
     public final boolean onChangeViewModelInvoice(androidx.databinding.ObservableField<com.client.de.model.LayoutInvoiceModel> ViewModelInvoice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
         return false;
     }
     public final boolean onChangeViewModelSecondBool(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSecondBool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +167,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
         return false;
     }
     public final boolean onChangeViewModelFirstBool(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelFirstBool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -175,7 +176,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
         return false;
     }
     public final boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -184,7 +185,7 @@ public class HeaderMainBillingBindingImpl extends HeaderMainBillingBinding  {
         return false;
     }
     public final boolean onChangeViewModelThirdBool(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelThirdBool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

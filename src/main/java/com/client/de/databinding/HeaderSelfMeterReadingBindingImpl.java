@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.meterreading.items.MeterReadingInfoViewModel;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds one TextView to the title and visible state of a MeterReadingInfoViewModel; there are no
@@ -67,7 +68,7 @@ public class HeaderSelfMeterReadingBindingImpl extends HeaderSelfMeterReadingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MeterReadingInfoViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class HeaderSelfMeterReadingBindingImpl extends HeaderSelfMeterReadingBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

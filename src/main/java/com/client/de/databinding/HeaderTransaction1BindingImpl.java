@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import seldemex.SeldeMexHead1ViewModel;
+import com.client.de.BR;
 
 /**
  * The layout has no bound expressions; only the root view is mapped and no fields are observed.
@@ -58,7 +59,7 @@ public class HeaderTransaction1BindingImpl extends HeaderTransaction1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SeldeMexHead1ViewModel) variable);
         }
         else {

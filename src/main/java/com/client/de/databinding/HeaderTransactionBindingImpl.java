@@ -15,6 +15,7 @@ import com.client.de.activity.trading.detail.fragment.SeldeMexListViewModel;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import seldemex.SeldeMexHeadViewModel;
+import com.client.de.BR;
 
 /**
  * Binds the title text from the item's owning list view model; one observable field is tracked.
@@ -68,7 +69,7 @@ public class HeaderTransactionBindingImpl extends HeaderTransactionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((SeldeMexHeadViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class HeaderTransactionBindingImpl extends HeaderTransactionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class HeaderTransactionBindingImpl extends HeaderTransactionBinding  {
         return false;
     }
     public final boolean onChangeItemViewModelSpannableText(androidx.databinding.ObservableField<android.text.SpannableString> ItemViewModelSpannableText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import app.dialog.DateTextUtils;
 
 import com.lq.data.model.BilSmartMeterModel;
+import com.client.de.BR;
 
 /**
  * Binds period text and arrow visibility from the expanded flag and a BilSmartMeterModel; nothing
@@ -71,10 +72,10 @@ public class HeaderUsageHeaderBindingImpl extends HeaderUsageHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.isDaily == variableId) {
             setExpanded((boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewModel == variableId) {
             setMeterModel((com.lq.data.model.BilSmartMeterModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class HeaderUsageHeaderBindingImpl extends HeaderUsageHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isDaily);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class HeaderUsageHeaderBindingImpl extends HeaderUsageHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lq.data.model.BillingUsageNormalModel;
 
 import app.dialog.DateTextUtils;
+import com.client.de.BR;
 
 /**
  * Shows the billing period text for one usage entry, with left and right icons that appear only
@@ -69,13 +70,13 @@ public class HeaderUsageHeaderCommonBindingImpl extends HeaderUsageHeaderCommonB
         boolean variableSet = true;
         // The boolean ids unbox their argument, so passing null for them throws
         // NullPointerException.
-        if (16 == variableId) {
+        if (BR.isGas == variableId) {
             setExpanded((boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isEmpty == variableId) {
             setHasNext((boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.invoice == variableId) {
             setUsage((com.lq.data.model.BillingUsageNormalModel.Usage) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class HeaderUsageHeaderCommonBindingImpl extends HeaderUsageHeaderCommonB
             // view update in executeBindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.invoice);
         super.requestRebind();
     }
     @Override

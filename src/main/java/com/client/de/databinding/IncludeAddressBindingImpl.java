@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.client.de.R;
+import com.client.de.BR;
 
 public class IncludeAddressBindingImpl extends IncludeAddressBinding {
 
@@ -61,13 +62,13 @@ public class IncludeAddressBindingImpl extends IncludeAddressBinding {
         boolean variableSet = true;
         // Ids 2, 13 and 12 map to text, visible and active. The boolean ones unbox, so null throws
         // NullPointerException.
-        if (2 == variableId) {
+        if (BR.addressString == variableId) {
             setText((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isClosedSite == variableId) {
             setVisible((boolean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isAddressElectricUI == variableId) {
             setActive((boolean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class IncludeAddressBindingImpl extends IncludeAddressBinding {
             // behind that bit's mask are rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.addressString);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class IncludeAddressBindingImpl extends IncludeAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isAddressElectricUI);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class IncludeAddressBindingImpl extends IncludeAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isClosedSite);
         super.requestRebind();
     }
 

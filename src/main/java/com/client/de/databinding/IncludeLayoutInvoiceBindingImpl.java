@@ -12,6 +12,7 @@ import com.client.de.model.LayoutInvoiceModel;
 
 import app.dialog.DateTextUtils;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds one invoice summary: title, period, direct-debit line, balance, overdue, credit and
@@ -119,13 +120,13 @@ public class IncludeLayoutInvoiceBindingImpl extends IncludeLayoutInvoiceBinding
         boolean variableSet = true;
         // Ids 24, 30 and 29 map to invoice, canPay and paid. The boolean ones unbox, so null
         // throws NullPointerException.
-        if (24 == variableId) {
+        if (BR.model == variableId) {
             setInvoice((com.client.de.model.LayoutInvoiceModel) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.showNim == variableId) {
             setCanPay((boolean) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.showHistory == variableId) {
             setPaid((boolean) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class IncludeLayoutInvoiceBindingImpl extends IncludeLayoutInvoiceBinding
             // leaves the primary button alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class IncludeLayoutInvoiceBindingImpl extends IncludeLayoutInvoiceBinding
             // 0x4 falls only in the 0xc mask, so changing paid updates only the primary button.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.showHistory);
         super.requestRebind();
     }
     @Override

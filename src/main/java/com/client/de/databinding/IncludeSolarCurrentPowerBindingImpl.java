@@ -35,6 +35,7 @@ import checkbox.CheckBoxAdapter;
 import app.format.AmountFormatter;
 
 import app.solar.SolarHeaderBindings;
+import com.client.de.BR;
 
 public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowerBinding {
 
@@ -154,7 +155,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
         boolean variableSet = true;
         // 34 is the only variable id this binding accepts. Any other id returns false, so the
         // caller knows it was not handled.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainSolarSystemViewModel) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
             // all six fields and re-registers listeners on the new instances.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
     public final boolean onStoredChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelStored, int fieldId) {
         // A fieldId of 0 signals that the whole ObservableField value changed. Any other property
         // id is ignored and returns false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +208,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
         return false;
     }
     public final boolean onIconChanged(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +217,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
         return false;
     }
     public final boolean onModelChanged(androidx.databinding.ObservableField<com.lq.data.model.SolarSystemModel> ViewModelModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -225,7 +226,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
         return false;
     }
     public final boolean onStatusIconChanged(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelStatusIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -234,7 +235,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
         return false;
     }
     public final boolean onStatusTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelStatusText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -243,7 +244,7 @@ public class IncludeSolarCurrentPowerBindingImpl extends IncludeSolarCurrentPowe
         return false;
     }
     public final boolean onPaddingFlagChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelPaddingFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

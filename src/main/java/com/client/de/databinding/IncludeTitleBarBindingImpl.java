@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.client.de.R;
+import com.client.de.BR;
 
 public class IncludeTitleBarBindingImpl extends IncludeTitleBarBinding  {
 
@@ -87,7 +88,7 @@ public class IncludeTitleBarBindingImpl extends IncludeTitleBarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.isWhite == variableId) {
             // The Boolean is unboxed when passed, so a null variable throws NullPointerException.
             // 20 is the only accepted id.
             setLeftIconState((Boolean) variable);
@@ -103,7 +104,7 @@ public class IncludeTitleBarBindingImpl extends IncludeTitleBarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isWhite);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds three variables (selected, title, visible) onto a title bar. Each setter sets its own
@@ -87,13 +88,13 @@ public class IncludeTitleBarNoLeftTitleBindingImpl extends IncludeTitleBarNoLeft
         boolean variableSet = true;
         // Ids 20, 33 and 31 match the notifyPropertyChanged calls in the setters. Any other id
         // returns false and changes nothing.
-        if (20 == variableId) {
+        if (BR.isWhite == variableId) {
             setSelected((boolean) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.titleString == variableId) {
             setTitle((String) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.showSwitch == variableId) {
             setVisible((boolean) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class IncludeTitleBarNoLeftTitleBindingImpl extends IncludeTitleBarNoLeft
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isWhite);
         super.requestRebind();
     }
     public void setVisible(boolean Visible) {
@@ -117,7 +118,7 @@ public class IncludeTitleBarNoLeftTitleBindingImpl extends IncludeTitleBarNoLeft
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.showSwitch);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -125,7 +126,7 @@ public class IncludeTitleBarNoLeftTitleBindingImpl extends IncludeTitleBarNoLeft
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.titleString);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import app.dialog.DateTextUtils;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds a ChargeItemViewModel and its observable transaction onto a row of 13 views. Any dirty bit
@@ -131,7 +132,7 @@ public class ItemChargeItemsBillingBindingImpl extends ItemChargeItemsBillingBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 matches notifyPropertyChanged(34) in setViewModel.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChargeItemViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class ItemChargeItemsBillingBindingImpl extends ItemChargeItemsBillingBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lq.data.model.Site;
+import com.client.de.BR;
 
 /**
  * Shows the bound Site's full address in a single TextView.
@@ -73,7 +74,7 @@ public class ItemConnectionAddressBindingImpl extends ItemConnectionAddressBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 24 matches notifyPropertyChanged(24) in setSite.
-        if (24 == variableId) {
+        if (BR.model == variableId) {
             setSite((Site) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemConnectionAddressBindingImpl extends ItemConnectionAddressBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

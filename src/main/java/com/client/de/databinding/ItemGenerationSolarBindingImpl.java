@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds the solar generation item layout; each of the six variables owns one dirty bit, and 0x40
@@ -128,22 +129,22 @@ public class ItemGenerationSolarBindingImpl extends ItemGenerationSolarBinding {
         boolean variableSet = true;
         // The numeric ids are generated variable ids and must match the ids passed to
         // notifyPropertyChanged in the setters.
-        if (8 == variableId) {
+        if (BR.grid == variableId) {
             setTitle((String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.showForecast == variableId) {
             setSelected((Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.generation == variableId) {
             setDate((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.generationForecast == variableId) {
             setRate((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.generationIncome == variableId) {
             setAmount((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.gridIncome == variableId) {
             setTotal((String) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class ItemGenerationSolarBindingImpl extends ItemGenerationSolarBinding {
         }
         // The flag is set before notifying, so a rebind triggered by listeners already sees this
         // variable as dirty.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.grid);
         super.requestRebind();
     }
     public void setSelected(boolean Selected) {
@@ -167,7 +168,7 @@ public class ItemGenerationSolarBindingImpl extends ItemGenerationSolarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.showForecast);
         super.requestRebind();
     }
     public void setDate(@Nullable String Date) {
@@ -175,7 +176,7 @@ public class ItemGenerationSolarBindingImpl extends ItemGenerationSolarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.generation);
         super.requestRebind();
     }
     public void setRate(@Nullable String Rate) {
@@ -183,7 +184,7 @@ public class ItemGenerationSolarBindingImpl extends ItemGenerationSolarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.generationForecast);
         super.requestRebind();
     }
     public void setAmount(@Nullable String Amount) {
@@ -191,7 +192,7 @@ public class ItemGenerationSolarBindingImpl extends ItemGenerationSolarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.generationIncome);
         super.requestRebind();
     }
     public void setTotal(@Nullable String Total) {
@@ -199,7 +200,7 @@ public class ItemGenerationSolarBindingImpl extends ItemGenerationSolarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.gridIncome);
         super.requestRebind();
     }
 

@@ -31,6 +31,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import app.dialog.DateTextUtils;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds an invoice item. Bits 0x1 and 0x2 come from observed fields, 0x4 from the view model and
@@ -93,7 +94,7 @@ public class ItemMainBillingBindingImpl extends ItemMainBillingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InvoiceItemViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemMainBillingBindingImpl extends ItemMainBillingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ItemMainBillingBindingImpl extends ItemMainBillingBinding {
     public final boolean onTradingsChanged(ObservableField<List<BillHistoryBillingModel.Invoice.Trading>> ViewModelTradings, int fieldId) {
         // Field id 0 means the whole observable value changed; other property ids are ignored and
         // no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -135,7 +136,7 @@ public class ItemMainBillingBindingImpl extends ItemMainBillingBinding {
         return false;
     }
     public final boolean onInvoiceChanged(ObservableField<BillHistoryBillingModel.Invoice> ViewModelInvoice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;

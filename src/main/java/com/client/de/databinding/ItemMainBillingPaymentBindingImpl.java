@@ -22,6 +22,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import app.payment.items.PaymentReceiptItemViewModel;
+import com.client.de.BR;
 
 /**
  * Binds a payment receipt row; 0x1 is the view model bit and 0x2 forces a full rebind.
@@ -89,7 +90,7 @@ public class ItemMainBillingPaymentBindingImpl extends ItemMainBillingPaymentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PaymentReceiptItemViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemMainBillingPaymentBindingImpl extends ItemMainBillingPaymentBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.client.de.BR;
 
 /**
  * Binds one refund transfer history row: status, amount, title and creation time come from
@@ -72,7 +73,7 @@ public class ItemMainBillingRefundTransferHistoryBindingImpl extends ItemMainBil
         boolean variableSet = true;
         // 34 is the variable id for viewModel; any other id is reported as not set, so the caller
         // can try elsewhere.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((billing.refund.RefundTransferItemViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemMainBillingRefundTransferHistoryBindingImpl extends ItemMainBil
         }
         // Notifies observers of this binding before the rebind is scheduled; the views update
         // later, in executeBindings.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ItemMainBillingRefundTransferHistoryBindingImpl extends ItemMainBil
     public final boolean onChangeViewModelStatus(androidx.databinding.ObservableField<java.lang.Integer> ViewModelStatus, int fieldId) {
         // Field id 0 means the whole ObservableField value changed; other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class ItemMainBillingRefundTransferHistoryBindingImpl extends ItemMainBil
         return false;
     }
     public final boolean onChangeViewModelAmount(androidx.databinding.ObservableField<java.lang.String> ViewModelAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +130,7 @@ public class ItemMainBillingRefundTransferHistoryBindingImpl extends ItemMainBil
         return false;
     }
     public final boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -138,7 +139,7 @@ public class ItemMainBillingRefundTransferHistoryBindingImpl extends ItemMainBil
         return false;
     }
     public final boolean onChangeViewModelCreatedAt(androidx.databinding.ObservableField<java.lang.String> ViewModelCreatedAt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

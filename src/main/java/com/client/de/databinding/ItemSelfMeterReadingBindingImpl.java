@@ -18,6 +18,7 @@ import com.client.de.activity.overview.meterreading.vm.SelfMeterReadingItemViewM
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds one meter reading row: remark image and buttons, a two-way reading input, missing-value
@@ -139,7 +140,7 @@ public class ItemSelfMeterReadingBindingImpl extends ItemSelfMeterReadingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.client.de.activity.overview.meterreading.vm.SelfMeterReadingItemViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ItemSelfMeterReadingBindingImpl extends ItemSelfMeterReadingBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class ItemSelfMeterReadingBindingImpl extends ItemSelfMeterReadingBinding
         return false;
     }
     public final boolean onChangeViewModelRemarkMissing(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelRemarkMissing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +182,7 @@ public class ItemSelfMeterReadingBindingImpl extends ItemSelfMeterReadingBinding
         return false;
     }
     public final boolean onChangeViewModelRemark(androidx.databinding.ObservableField<java.lang.String> ViewModelRemark, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +191,7 @@ public class ItemSelfMeterReadingBindingImpl extends ItemSelfMeterReadingBinding
         return false;
     }
     public final boolean onChangeViewModelReadingMissing(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelReadingMissing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +200,7 @@ public class ItemSelfMeterReadingBindingImpl extends ItemSelfMeterReadingBinding
         return false;
     }
     public final boolean onChangeViewModelReading(androidx.databinding.ObservableField<java.lang.String> ViewModelReading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

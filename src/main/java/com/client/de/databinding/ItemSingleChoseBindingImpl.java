@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.client.de.BR;
 
 /**
  * Binds one single choice item: its text, a red dot hidden at position 0, and a root click
@@ -67,7 +68,7 @@ public class ItemSingleChoseBindingImpl extends ItemSingleChoseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((dialogs.ChoiceItem) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemSingleChoseBindingImpl extends ItemSingleChoseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -26,6 +26,7 @@ import summary.SiteItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import com.client.de.R;
+import com.client.de.BR;
 
 public class ItemSummaryBindingImpl extends ItemSummaryBinding {
 
@@ -147,7 +148,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
         boolean variableSet = true;
         // Only variable id 34 is accepted; any other id returns false. A non-null value of the
         // wrong type throws ClassCastException here.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SiteItemViewModel) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
     public final boolean onSiteFieldChanged(ObservableField<Site> OnSite, int fieldId) {
         // Field id 0 means the whole value changed, which is what ObservableField.set reports;
         // other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;

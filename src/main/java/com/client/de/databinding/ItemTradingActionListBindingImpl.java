@@ -23,6 +23,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import seldemex.SeldeMexItemViewModel;
 import com.client.de.R;
+import com.client.de.BR;
 
 /**
  * Binds a SeldeMexItemViewModel to a 20-view trading history row. Bits above 0x4 in the
@@ -160,7 +161,7 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 34 is accepted. Any other id returns false and stores nothing.
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SeldeMexItemViewModel) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class ItemTradingActionListBindingImpl extends ItemTradingActionListBindi
             // texts are all recomputed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.client.de.R;
 import com.lq.data.model.UsageItemModel;
+import com.client.de.BR;
 
 public class ItemUsageBilling1BindingImpl extends ItemUsageBilling1Binding {
 
@@ -78,10 +79,10 @@ public class ItemUsageBilling1BindingImpl extends ItemUsageBilling1Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setUsageItem((UsageItemModel) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.maxProgress == variableId) {
             // Unboxing means a null variable for id 23 throws NullPointerException.
             setUsagePercent((Integer) variable);
         }

@@ -23,6 +23,7 @@ import app.route.RouteNavigator
 import app.session.AppSession
 import app.session.FeatureFlags
 import unnamed.ViewClickUtils
+import com.client.de.BR
 
 class MainBillingFragment : MainBaseTabFragment<FragmentMainBillingBinding, MainBillingViewModel>(), View.OnClickListener {
     // public, for the click listeners of this package
@@ -40,8 +41,7 @@ class MainBillingFragment : MainBaseTabFragment<FragmentMainBillingBinding, Main
      */
     private var siteId: String = AppSession.Companion.getInstance().getSiteId()
     override fun initVariableId(): Int {
-        // data-binding variable id of the view model
-        return 34
+        return BR.viewModel
     }
 
     override fun initContentView(

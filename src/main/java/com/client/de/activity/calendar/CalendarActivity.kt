@@ -21,6 +21,7 @@ import java.util.Date
 import unnamed.setClickListener
 import app.dialog.DateMath
 import app.dialog.DateTextUtils
+import com.client.de.BR
 
 /**
  * Date picker screen. A tapped day goes back to the caller as "date", cut to the start of the day
@@ -143,7 +144,7 @@ class CalendarActivity :
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initViewModel(): CalendarViewModel? {

@@ -19,6 +19,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import app.session.AppSession
 import app.dialog.ActivityJumper
 import app.dialog.ToolInitializer
+import com.client.de.BR
 
 /**
  * Host screen that pages between the start page and, for logged-in users, the main page.
@@ -50,7 +51,7 @@ class ContainerActivity : BaseMvvmActivity<ActivityContainerBinding, ContainerVi
         }
     }
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initViewDataBinding(savedInstanceState: Bundle?) {

@@ -20,6 +20,7 @@ import app.dialog.DialogHelper
 import app.session.AppSession
 import unnamed.lastClickTime
 import kotlin.math.abs
+import com.client.de.BR
 
 @Route(path = "/de/login")
 class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
@@ -40,7 +41,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initUiMode() {

@@ -14,6 +14,7 @@ import app.dialog.DialogHelper
 import app.route.RouteNavigator
 import app.session.AppSession
 import me.goldze.mvvmhabit.base.AppManager
+import com.client.de.BR
 
 class MainMeFragment : MainBaseTabFragment<FragmentMainMeBinding,MainMeViewModel>() {
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
@@ -36,7 +37,7 @@ class MainMeFragment : MainBaseTabFragment<FragmentMainMeBinding,MainMeViewModel
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -25,6 +25,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.route.RouteNavigator
 import unnamed.ViewClickUtils
 import kotlin.math.abs
+import com.client.de.BR
 
 /**
  * 账单界面
@@ -47,9 +48,7 @@ class MainOverviewFragment : MainBaseTabFragment<FragmentMainOverviewBinding, Ma
     lateinit var titleBar: AppTitleBar
 
     override fun initVariableId(): Int {
-        // The data binding variable id that the base class binds the view model to; it must match
-        // the layout's variable.
-        return 34
+        return BR.viewModel
     }
 
     override fun getContentRootView(): View {

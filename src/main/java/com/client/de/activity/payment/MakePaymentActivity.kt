@@ -27,6 +27,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import app.format.AmountFormatter.formatAmount
 
 import java.util.Calendar
+import com.client.de.BR
 
 /**
  * This page is used to make a payment
@@ -47,7 +48,7 @@ class MakePaymentActivity : BaseMvvmActivity<ActivityMakePaymentBinding, MakePay
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initParam() {

@@ -29,6 +29,7 @@ import io.reactivex.Observable as ApiRequest
 import io.reactivex.disposables.Disposable as SubscriptionHandle
 import unnamed.ViewClickUtils
 import java.util.concurrent.TimeUnit
+import com.client.de.BR
 
 class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBinding, MainSolarSystemViewModel>() {
 	private var refreshTimer: SubscriptionHandle? = null
@@ -41,7 +42,7 @@ class MainSolarSystemFragment : MainBaseTabFragment<FragmentMainSolarSystemBindi
 	}
 
 	override fun initVariableId(): Int {
-		return 34
+		return BR.viewModel
 	}
 
 	override fun initContentView(

@@ -13,6 +13,7 @@ import com.client.de.base.BaseMvvmActivity
 import com.client.de.databinding.ActivitySummaryBinding
 import com.client.de.model.event.SiteEmptyStateChangeEvent
 import com.lq.data.model.DeviceAndBatteryModel
+import com.client.de.BR
 
 @Route(path = "/de/summary")
 class SummaryContainerActivity : BaseMvvmActivity<ActivitySummaryBinding, SummaryContainerViewModel>() {
@@ -49,7 +50,7 @@ class SummaryContainerActivity : BaseMvvmActivity<ActivitySummaryBinding, Summar
   }
 
   override fun initVariableId(): Int {
-    return 34
+    return BR.viewModel
   }
 
   override fun initViewModel() : SummaryContainerViewModel{

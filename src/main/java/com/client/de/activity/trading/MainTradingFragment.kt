@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ViewClickUtils
+import com.client.de.BR
 
 class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, MainTradingViewModel>() {
     private var selectedPeriod: PeriodCollection? = null
@@ -75,7 +76,7 @@ class MainTradingFragment : MainBaseTabFragment<FragmentMainTradingBinding, Main
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {

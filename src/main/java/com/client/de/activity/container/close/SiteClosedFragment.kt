@@ -11,6 +11,7 @@ import com.client.de.base.MainBaseTabFragment
 import com.client.de.databinding.FragmentSiteClosedBinding
 import com.client.de.widgets.AppTitleBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.client.de.BR
 
 /**
  * Container tab showing the site-closed state.
@@ -32,7 +33,7 @@ class SiteClosedFragment :
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_site_closed
 
-    override fun initVariableId(): Int = 34
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewObservable() {
         super.initViewObservable()

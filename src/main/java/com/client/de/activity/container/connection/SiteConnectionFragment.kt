@@ -20,6 +20,7 @@ import app.dialog.StringUtils
 import app.route.RouteNavigator
 import unnamed.ViewClickUtils
 import kotlin.math.abs
+import com.client.de.BR
 
 /**
  * Site Connection Page
@@ -140,7 +141,7 @@ class SiteConnectionFragment :
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     class DebouncedClickListener(

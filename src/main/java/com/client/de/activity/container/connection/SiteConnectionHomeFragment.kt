@@ -11,6 +11,7 @@ import com.client.de.activity.container.SiteConnectionViewModel
 import com.client.de.activity.me.MainMeFragment
 import com.client.de.base.BaseMvvmFragment
 import com.client.de.databinding.FragmentSiteConnectionHomeBinding
+import com.client.de.BR
 
 /**
  * Site Connection Main Page
@@ -28,7 +29,7 @@ class SiteConnectionHomeFragment :
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     public companion object FACTORY {

@@ -13,6 +13,7 @@ import com.client.de.databinding.FragmentEmptySiteBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.dialog.SpanHelper
 import app.route.RouteNavigator
+import com.client.de.BR
 
 /**
  * Shown in the main container when the site list is empty. Its text carries a clickable span that
@@ -37,7 +38,7 @@ class SiteEmptyFragment :
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initViewModel(): SiteEmptyFragmentViewModel {

@@ -22,6 +22,7 @@ import app.dialog.DialogHelper
 import app.chart.IntentHelper
 import app.chart.PushTokenHelper
 import app.session.AppSession
+import com.client.de.BR
 
 /**
  * Hosts one child page chosen from the device state: empty, connecting, closed or normal.
@@ -70,7 +71,7 @@ class MainFragment : BaseMvvmFragment<FragmentMainBinding, MainFragmentViewModel
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initViewModel(): MainFragmentViewModel {

@@ -24,6 +24,7 @@ import com.client.de.databinding.FragmentSiteNormalBinding
 import com.client.de.model.event.SiteNormalRefreshBaseInfoEvent
 import com.client.de.widgets.NoScrollViewPager
 import me.goldze.mvvmhabit.bus.RxBus
+import com.client.de.BR
 
 /**
  * Bottom-tab host whose page list is 3, 4 or 5 fragments: overview, optional solar system at 1,
@@ -76,7 +77,7 @@ class SiteNormalFragment : BaseMvvmFragment<FragmentSiteNormalBinding, SiteNorma
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initViewModel(): SiteNormalFragmentViewModel? {

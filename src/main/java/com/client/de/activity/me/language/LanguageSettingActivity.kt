@@ -13,6 +13,7 @@ import com.client.de.databinding.ActivityLanguageSettingBinding
 import kotlin.math.abs
 import app.session.AppSession
 import unnamed.ViewClickUtils
+import com.client.de.BR
 
 @Route(path = "/de/language")
 class LanguageSettingActivity : BaseMvvmActivity<ActivityLanguageSettingBinding?, LanguageViewModel>() {
@@ -152,7 +153,7 @@ class LanguageSettingActivity : BaseMvvmActivity<ActivityLanguageSettingBinding?
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     /**

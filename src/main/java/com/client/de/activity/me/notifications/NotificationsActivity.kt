@@ -15,6 +15,7 @@ import eventbus.EventBusHelper
 import app.chart.IntentHelper
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.client.de.R
+import com.client.de.BR
 
 class NotificationsActivity : BaseMvvmActivity<ActivityNotificationsBinding?, NotificationsViewModel>() {
     var dialog: AlertDialog? = null
@@ -53,7 +54,7 @@ class NotificationsActivity : BaseMvvmActivity<ActivityNotificationsBinding?, No
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -9,6 +9,7 @@ import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmActivity
 import com.client.de.databinding.ActivityPaymentSuccessBinding
 import app.format.AmountFormatter
+import com.client.de.BR
 
 @Route(path = "/de/payment/success")
 class PaymentSuccessActivity : BaseMvvmActivity<ActivityPaymentSuccessBinding, PaymentSuccessViewModel>() {
@@ -19,7 +20,7 @@ class PaymentSuccessActivity : BaseMvvmActivity<ActivityPaymentSuccessBinding, P
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     /**

@@ -6,6 +6,7 @@ import com.client.de.R
 import com.client.de.base.BaseMvvmActivity
 import com.client.de.base.CommonViewMode
 import com.client.de.databinding.ActivityCo2SavingsTipsBinding
+import com.client.de.BR
 
 @Route(path = "/de/deinsight/savings_tips")
 class Co2SavingsTipsActivity : BaseMvvmActivity<ActivityCo2SavingsTipsBinding,CommonViewMode>(){
@@ -14,6 +15,6 @@ class Co2SavingsTipsActivity : BaseMvvmActivity<ActivityCo2SavingsTipsBinding,Co
   }
 
   override fun initVariableId(): Int {
-    return 34
+    return BR.viewModel
   }
 }

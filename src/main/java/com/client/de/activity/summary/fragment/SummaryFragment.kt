@@ -22,6 +22,7 @@ import com.client.de.widgets.recyclerview.NormalItemDecoration
 import com.lq.data.model.DeviceAndBatteryModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
+import com.client.de.BR
 
 class SummaryFragment : BaseMvvmFragment<FragmentSummaryBinding, SummaryViewModel>() {
 
@@ -63,7 +64,7 @@ class SummaryFragment : BaseMvvmFragment<FragmentSummaryBinding, SummaryViewMode
   }
 
   override fun initVariableId(): Int {
-    return 34
+    return BR.viewModel
   }
 
   companion object {

@@ -16,6 +16,7 @@ import com.client.de.databinding.ActivityTradingActionListBinding
 import com.client.de.widgets.NoScrollViewPager
 import dialogs.FilterListener
 import dialogs.FilterSheet
+import com.client.de.BR
 
 /**
  * Hosts three SeldeMexFragment pages (TRADING, UPCOMING, INVALID) that share one
@@ -176,8 +177,7 @@ class TradingActionListActivity : BaseMvvmActivity<ActivityTradingActionListBind
     }
 
     override fun initVariableId(): Int {
-        // data binding variable id of the view model
-        return 34
+        return BR.viewModel
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -26,6 +26,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lq.data.model.TradingModel
 import unnamed.onSafeClick
 import java.util.Date
+import com.client.de.BR
 
 class MainTradingLandChartActivity :
     BaseMvvmActivity<ActivityMainTradingLandChartBinding, MainTradingChartLandViewModel>() {
@@ -39,7 +40,7 @@ class MainTradingLandChartActivity :
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initParam() {

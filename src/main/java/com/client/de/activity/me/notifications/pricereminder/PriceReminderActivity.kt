@@ -26,6 +26,7 @@ import app.chart.IntentHelper
 import app.route.RouteNavigator
 import unnamed.ViewClickUtils
 import app.format.AmountFormatter
+import com.client.de.BR
 
 @Route(path = "/de/me/notifications/priceReminder")
 class PriceReminderActivity : BaseMvvmActivity<ActivityPriceReminderBinding, PriceReminderViewModel>() {
@@ -39,7 +40,7 @@ class PriceReminderActivity : BaseMvvmActivity<ActivityPriceReminderBinding, Pri
     }
 
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_price_reminder
-    override fun initVariableId() = 34
+    override fun initVariableId() = BR.viewModel
     override fun initViewModel(): PriceReminderViewModel {
         return ViewModelProviders.of(
             this,

@@ -14,6 +14,7 @@ import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmFragment
 import com.client.de.databinding.FragmentRefundBinding
 import com.client.de.R
+import com.client.de.BR
 
 class RefundFragment : BaseMvvmFragment<FragmentRefundBinding, RefundTransferViewModel>() {
 
@@ -42,7 +43,7 @@ class RefundFragment : BaseMvvmFragment<FragmentRefundBinding, RefundTransferVie
 
     override fun initVariableId(): Int {
 
-        return 34
+        return BR.viewModel
     }
 
     override fun initViewModel(): RefundTransferViewModel {

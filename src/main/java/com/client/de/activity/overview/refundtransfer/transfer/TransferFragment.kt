@@ -12,6 +12,7 @@ import com.client.de.app.AppViewModelFactory
 import com.client.de.base.BaseMvvmFragment
 import com.client.de.databinding.FragmentTransferBinding
 import com.client.de.R
+import com.client.de.BR
 
 class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, RefundTransferViewModel>() {
 
@@ -37,7 +38,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, RefundTransfe
         return R.layout.fragment_transfer
     }
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
     override fun initViewModel(): RefundTransferViewModel {
         val factory = AppViewModelFactory.getInstance(requireActivity().application)

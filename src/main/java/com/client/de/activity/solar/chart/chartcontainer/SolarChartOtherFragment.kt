@@ -25,6 +25,7 @@ import com.lq.data.model.SnX
 import me.goldze.mvvmhabit.bus.RxBus
 import unnamed.ViewClickUtils
 import java.util.Date
+import com.client.de.BR
 
 /**
  * Chart page for solar generation or consumption, by month, year or total.
@@ -55,7 +56,7 @@ class SolarChartOtherFragment :
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initViewModel(): SolarChartViewModel {

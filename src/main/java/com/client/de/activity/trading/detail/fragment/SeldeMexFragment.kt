@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.route.RouteNavigator
+import com.client.de.BR
 
 /**
  * One page of the transaction list; its page type, serial numbers and filters come only from its
@@ -130,8 +131,7 @@ class SeldeMexFragment: BaseMvvmFragment<FragmentSeldeMexBinding,
     }
 
     override fun initVariableId(): Int {
-        // data binding variable id of the view model
-        return 34
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

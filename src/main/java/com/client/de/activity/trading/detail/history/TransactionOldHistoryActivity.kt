@@ -7,6 +7,7 @@ import com.client.de.activity.trading.detail.fragment.SeldeMexFragment
 import com.client.de.base.BaseMvvmActivity
 import com.client.de.base.CommonViewMode
 import com.client.de.databinding.ActivityTransactionOldHistoryBinding
+import com.client.de.BR
 
 /**
  * Reached through the router path; the "pageType" and "sn" extras decide which history is shown
@@ -31,7 +32,7 @@ class TransactionOldHistoryActivity :
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun initTitleBar() {

@@ -27,6 +27,7 @@ import app.dialog.DateTextUtils
 import app.format.AmountFormatter
 import java.util.Date
 import kotlin.math.abs
+import com.client.de.BR
 
 /**
  * Shows daily, weekly or monthly smart meter usage as a bar chart, paged by date through the arrow
@@ -93,7 +94,7 @@ class BillUsageDailyFragment : BaseMvvmFragment<FragmentBillUsageDailyBinding, B
     }
 
     override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     override fun getContentRootView(): View? {

@@ -26,6 +26,7 @@ import com.lq.data.model.BilSmartMeterModel
 import me.goldze.mvvmhabit.bus.RxBus
 import unnamed.ViewClickUtils
 import app.format.AmountFormatter
+import com.client.de.BR
 
 class BillUsagePeriodFragment : BaseMvvmFragment<FragmentBillUsagePeriodBinding, BillUsagePeriodViewModel>() {
     companion object {
@@ -54,7 +55,7 @@ class BillUsagePeriodFragment : BaseMvvmFragment<FragmentBillUsagePeriodBinding,
     }
 
     public override fun initVariableId(): Int {
-        return 34
+        return BR.viewModel
     }
 
     public override fun initViewModel(): BillUsagePeriodViewModel {
