@@ -6,39 +6,38 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 /**
- * Each command delegates to the parent view model; note the handlers do not follow their names, so
- * check the called method before rewiring a button.
+ * Each command delegates to the parent view model.
  */
 class SelfMeterReadingItemViewModel2(viewModel: SelfMeterReadingViewModel) :
     MultiItemViewModel<SelfMeterReadingViewModel>(viewModel) {
 
 
+    val addCommand = BindingCommand<Any>({ addAction(viewModel) })
+
     val submitCommand = BindingCommand<Any>({ submitAction(viewModel) })
 
-    val cancelCommand = BindingCommand<Any>({ cancelAction(viewModel) })
+    val helpCommand = BindingCommand<Any>({ helpAction(viewModel) })
 
-    val photoCommand = BindingCommand<Any>({ photoAction(viewModel) })
-
-    val noteCommand = BindingCommand<String>({ noteAction(viewModel)})
+    val photoSampleCommand = BindingCommand<String>({ photoSampleAction(viewModel)})
 
     /**
      * Starts false; nothing here changes it, so whatever binds it must set it.
      */
-    val loading: ObservableField<Boolean> = ObservableField(false)
+    val enabled: ObservableField<Boolean> = ObservableField(false)
 
-    private fun submitAction(viewModel: SelfMeterReadingViewModel){
+    private fun addAction(viewModel: SelfMeterReadingViewModel){
         viewModel.addItem()
     }
 
-    private fun noteAction(viewModel: SelfMeterReadingViewModel) {
-        viewModel.openSettingsPage()
+    private fun photoSampleAction(viewModel: SelfMeterReadingViewModel) {
+        viewModel.openPhotoSample()
     }
 
-    private fun photoAction(viewModel: SelfMeterReadingViewModel) {
+    private fun helpAction(viewModel: SelfMeterReadingViewModel) {
         viewModel.openHelpPage()
     }
 
-    private fun cancelAction(viewModel: SelfMeterReadingViewModel) {
+    private fun submitAction(viewModel: SelfMeterReadingViewModel) {
         viewModel.submitReadings()
     }
 

@@ -169,7 +169,7 @@ public class FooterSelfMeterReadingBindingImpl extends FooterSelfMeterReadingBin
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEnabled = viewModel.getLoading();
+                        viewModelEnabled = viewModel.getEnabled();
                     }
                     // Registering even when the field is null moves the listener off the previous
                     // view model's field.
@@ -188,10 +188,10 @@ public class FooterSelfMeterReadingBindingImpl extends FooterSelfMeterReadingBin
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAddCommand = viewModel.getSubmitCommand();
-                        viewModelFirstTextClickCommand = viewModel.getNoteCommand();
-                        viewModelSecondTextClickCommand = viewModel.getPhotoCommand();
-                        viewModelSubmitCommand = viewModel.getCancelCommand();
+                        viewModelAddCommand = viewModel.getAddCommand();
+                        viewModelFirstTextClickCommand = viewModel.getPhotoSampleCommand();
+                        viewModelSecondTextClickCommand = viewModel.getHelpCommand();
+                        viewModelSubmitCommand = viewModel.getSubmitCommand();
                     }
             }
             // 0xe covers the items list, viewModel or a full rebind.

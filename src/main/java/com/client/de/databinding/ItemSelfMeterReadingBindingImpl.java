@@ -218,8 +218,8 @@ public class ItemSelfMeterReadingBindingImpl extends ItemSelfMeterReadingBinding
         }
         SelfMeterReadingItemViewModel viewModel = mViewModel;
         BindingCommand viewModelViewModelCheckFormCommand = null;
+        BindingCommand<Object> viewModelPickPhotoCommand = null;
         BindingCommand<Object> viewModelRemoveCommand = null;
-        BindingCommand<Object> viewModelEditCommand = null;
         int viewModelIsNotFirstItemViewVISIBLEViewGONE = 0;
         int viewModelRemarkMissingViewVISIBLEViewGONE = 0;
         String viewModelRemarkGet = null;
@@ -247,10 +247,10 @@ public class ItemSelfMeterReadingBindingImpl extends ItemSelfMeterReadingBinding
                         viewModelViewModel = viewModel.viewModel;
                         // read viewModel.isNotFirstItem
                         viewModelIsNotFirstItem = viewModel.isNotFirstItem();
+                        // read viewModel.pickPhotoCommand
+                        viewModelPickPhotoCommand = viewModel.getPickPhotoCommand();
                         // read viewModel.removeCommand
                         viewModelRemoveCommand = viewModel.getRemoveCommand();
-                        // read viewModel.editCommand
-                        viewModelEditCommand = viewModel.getEditCommand();
                     }
                 // Flags 0x40 and above only record which branch was taken; they live in the local
                 // copy and never gate a view update.
@@ -370,15 +370,15 @@ public class ItemSelfMeterReadingBindingImpl extends ItemSelfMeterReadingBinding
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelRemoveCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelPickPhotoCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelRemoveCommand, false);
             // The text listener is bound again on each view model change, so form checks run
             // against the current parent view model.
             me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.mboundView6, viewModelViewModelCheckFormCommand);
             this.mboundView8.setVisibility(viewModelIsNotFirstItemViewVISIBLEViewGONE);
             // The edit command serves both image 3 and this text view, which is hidden on the
             // first item.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelRemoveCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -77,7 +77,7 @@ class SelfMeterReadingViewModel(application: Application, repository: RemoteData
      */
     val maxItemCount = if (AppSession.instance.isGasAddress) 2 else 5
 
-    fun openSettingsPage() {
+    fun openPhotoSample() {
         RouteNavigator.openPhotoSample()
     }
 
@@ -128,9 +128,9 @@ class SelfMeterReadingViewModel(application: Application, repository: RemoteData
         // The footer flag is true only when every row has a photo, which is the condition for
         // submitting.
         if (allPhotosFilled()) {
-            footerViewModel.loading.set(true)
+            footerViewModel.enabled.set(true)
         } else {
-            footerViewModel.loading.set(false)
+            footerViewModel.enabled.set(false)
         }
     }
 

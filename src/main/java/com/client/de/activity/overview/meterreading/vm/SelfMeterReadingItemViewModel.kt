@@ -24,11 +24,11 @@ class SelfMeterReadingItemViewModel(viewModel: SelfMeterReadingViewModel) :
         return viewModel.items.indexOf(this) > 0
     }
 
-    val removeCommand = BindingCommand<Any>(BindingAction {
+    val pickPhotoCommand = BindingCommand<Any>(BindingAction {
         viewModel.selectItem(this)
     })
 
-    val editCommand = BindingCommand<Any>(BindingAction {
+    val removeCommand = BindingCommand<Any>(BindingAction {
         viewModel.removeItem(this)
     })
 
