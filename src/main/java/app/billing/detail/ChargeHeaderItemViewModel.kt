@@ -37,7 +37,7 @@ class ChargeHeaderItemViewModel(viewModel: BillDetailChargeItemsViewModel) : Mul
             val amount  = if(total == 0.0){
                 AmountFormatter.format(0.0 )
             }else if(total < 0.0){
-                AmountFormatter.format(total ).toString()
+                AmountFormatter.format(total)
             }else{
                 AmountFormatter.format(total) + " CR"
             }

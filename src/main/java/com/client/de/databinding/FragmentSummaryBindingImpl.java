@@ -205,8 +205,8 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
         ObservableList<MultiItemViewModel<?>> items = null; // recyclerView的itemViewModel被观察列表
         int emptyVisibility = 0;
 
-        // 0x77 covers every bit that needs the view model or the adapter. A change to the layout manager alone
-        // (0x8) skips this block.
+        // 0x77 covers every bit that needs the view model or the adapter. A change to the layout
+        // manager alone (0x8) skips this block.
         if ((localMask & 0x77) != 0) {
             if ((localMask & 0x74) == 0) {
                 items = null;
