@@ -129,6 +129,9 @@ class PushTest {
 
     @Test
     fun facebookTapOpensItsPostAndBackReturnsToTheApp() {
+        // Only an https post opens in the app's web page; any other address opens the app.
+        tap(mapOf("notifity_type" to "facebook", "facebook_url" to "http://social.example/p/1"))
+        assertEquals(ContainerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         tap(mapOf("notifity_type" to "facebook", "facebook_url" to "https://social.example/p/1", "notification_title_cus" to "News"))
         val web = AppTestSupport.startNext() as CommonWebActivity
         assertEquals("https://social.example/p/1?" + AppSession.instance.accessQuery,

@@ -3,6 +3,7 @@ package com.client.de.activity.start
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
+import android.webkit.URLUtil
 import androidx.appcompat.app.AppCompatActivity
 import app.chart.PushTokenHelper
 import app.dialog.ActivityJumper
@@ -81,12 +82,13 @@ class StartActivity : AppCompatActivity() {
     }
 
     /**
-     * Needs a non-empty URL; without a custom title the page falls back to a string resource.
+     * Needs an https URL, as any app may start this activity with these extras; without a custom
+     * title the page falls back to a string resource.
      */
     fun handleFacebookIntent(bundle: Bundle){
         val url=bundle.getString("facebook_url")
         var facebookTitle=bundle.getString("notification_title_cus")
-        if(!TextUtils.isEmpty(url)){
+        if(URLUtil.isHttpsUrl(url)){
             RouteNavigator.instance.openCommonWebPush(url!!,false,if(TextUtils.isEmpty(facebookTitle)) getString(R.string.push_default_web_title) else facebookTitle!!)
         }else{
             routeToHomeOrFinish()
