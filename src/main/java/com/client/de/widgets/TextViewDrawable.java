@@ -92,6 +92,8 @@ public class TextViewDrawable extends AppCompatTextView {
 
             //上
             case 1:
+            //下
+            case 3:
                 if (drawableAtEdge) {
                     left = 0;
                 } else {
@@ -103,11 +105,8 @@ public class TextViewDrawable extends AppCompatTextView {
                 drawable.setBounds(left, top, right, bottom);
                 break;
 
-            //下
-            case 3:
-
             default:
-                // Bottom and any unknown type get empty bounds (0,0,0,0).
+                // Any unknown type gets empty bounds (0,0,0,0).
                 drawable.setBounds(left, top, right, bottom);
         }
     }
